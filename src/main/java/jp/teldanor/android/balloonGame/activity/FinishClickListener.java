@@ -1,0 +1,17 @@
+package jp.teldanor.android.balloonGame.activity;
+
+import android.content.DialogInterface;
+
+final class FinishClickListener implements DialogInterface.OnClickListener {
+    private MainActivity activity;
+    
+    FinishClickListener(MainActivity mainActivity) {
+      this.activity = mainActivity;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt){
+      // Ends the activity whichever button was pressed; the dialog and button index are not used.
+      this.activity.finish();
+    }
+}

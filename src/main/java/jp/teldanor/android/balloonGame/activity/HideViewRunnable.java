@@ -1,0 +1,15 @@
+package jp.teldanor.android.balloonGame.activity;
+
+final class HideViewRunnable implements Runnable {
+  private CountdownTask countdown;
+  
+  HideViewRunnable(CountdownTask paramCountdownTask) {
+    this.countdown = paramCountdownTask;
+  }
+  
+  @Override
+  public final void run(){
+    // Runs one second after "Go!!" is shown, so the text stays readable for that second.
+    this.countdown.timer.activity.countdownText.setVisibility(8);
+  }
+}

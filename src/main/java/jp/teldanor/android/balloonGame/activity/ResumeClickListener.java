@@ -1,0 +1,26 @@
+package jp.teldanor.android.balloonGame.activity;
+
+import android.content.DialogInterface;
+
+final class ResumeClickListener implements DialogInterface.OnClickListener {
+    private MainActivity activity;
+    
+    ResumeClickListener(MainActivity mainActivity) {
+      this.activity = mainActivity;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt){
+      // An interrupted countdown resumes instead of the game view; CountdownTask resumes gameView
+      // once it reaches "Go!!".
+      if (!this.activity.countingDown) {
+        this.activity.gameView.resume();
+      }
+      else {
+        this.activity.resumeCountdown();
+      }
+      // Music and the game timer restart on both paths.
+      this.activity.bgm.start();
+      this.activity.startTimer();
+    }
+}

@@ -1,0 +1,15 @@
+package jp.teldanor.android.balloonGame.activity;
+
+final class TimerTickRunnable implements Runnable {
+  private GameTimerTask task;
+  
+  TimerTickRunnable(GameTimerTask paramGameTimerTask) {
+    this.task = paramGameTimerTask;
+  }
+  
+  @Override
+  public final void run(){
+    // Runs on the handler's thread, once for each GameTimerTask tick.
+    MainActivity.access$800(this.task.activity);
+  }
+}

@@ -1,0 +1,225 @@
+package jp.teldanor.android.balloonGame.engine;
+
+/**
+ * プレイヤーのクラス
+ *
+ */
+public final class Player extends Sprite {
+	
+    private GameWorld world4;
+    /**
+     * mode is 0 for normal, 1 when slowed by a bomb and -1 when sped up by a coin.
+     */
+    private int mode;
+    private int maxSpeed;
+    private double friction;
+    private double velocityX;
+    private double velocityY;
+    private long lastChangeTime;
+    
+    public Player(final GameWorld world, final int width, final int height) {
+        super(world, 0, 0, width, height, 0, 0, false);
+        this.mode = 0;
+        this.maxSpeed = 15;
+        this.friction = 0.9;
+        this.world4 = world;
+    }
+    
+    /**
+     * 風船とプレイヤーが当たっているかの判定処理
+     */
+    private void checkHit(Balloon balloon, int balloonWidth, int balloonHeight) {
+    	// プレイヤーと風船の当たり判定
+        if (this.collidesWith(balloon.getX(), balloon.getY(), balloonWidth, balloonHeight, balloon.isActive())) {
+        	// プレイヤと風船が接触したら割れる音再生
+            this.world4.sounds.playEffect1();
+            // 風船は割れた扱い
+            balloon.setActive(false);
+            // プレイヤーが風船を割った数を増やす
+            this.world4.balloonCount += 1;
+        }
+    }
+
+    /*
+     * (非 Javadoc)
+     * @see jp.teldanor.android.balloonGame.engine.Sprite#update()
+     */
+    @Override
+    public final void update() {
+    	// 活動中の場合のみ判定処理を行う
+        if (!isActive()) {
+            return;
+        }
+        // Either changed mode lasts 10 seconds from the last setSlow or setFast, then reverts to
+        // maxSpeed 15 and friction 0.9.
+        if (this.mode != 0) {
+        	// 速度変更から10秒経過したら元に戻す
+            final boolean b = System.currentTimeMillis() - this.lastChangeTime > 10000L;
+            if (b)
+            {
+                this.resetSpeed();
+            }
+        }
+        // 現在の座標計算
+        this.x += this.speedX;
+        // 現在位置(画面外向け)
+        if (this.x < 0) {
+        	// 画像の幅よりも左にいっている場合
+            this.speedX = -this.speedX;
+            this.velocityX = -this.velocityX;
+            this.x = 0;
+        }
+        else if (this.x > this.world4.width - this.width) {
+        	// 画像の幅を超えて右にいっている場合
+            this.speedX = -this.speedX;
+            this.velocityX = -this.velocityX;
+            this.x = this.world4.width - this.width - 1;
+        }
+        // 現在位置
+        this.y += this.speedY;
+        if (this.y < 0) {
+        	// 画像の幅よりも上にいっている場合
+            this.speedY = -this.speedY;
+            this.velocityY = -this.velocityY;
+            this.y = 0;
+        }
+        else if (this.y > this.world4.height - 120 - this.height) {
+        	// 画像の幅を超えて下にいっている場合
+            this.speedY = -this.speedY;
+            this.velocityY = -this.velocityY;
+            this.y = this.world4.height - 120 - this.height - 1;
+        }
+        // 移動量計算
+        double moveX = this.velocityX * this.friction;
+        double moveY = this.velocityY * this.friction;
+        int playerSpeedX = (int) this.velocityX;
+        int playerSpeedY = (int) this.velocityY;
+        // 縦横とも速度1の場合は停止させる
+        if ((playerSpeedX == 1) && (playerSpeedY == 1)) {
+        	playerSpeedX = 0;
+            playerSpeedY = 0;
+            moveX = 0;
+            moveY = 0;
+        }
+        // 設定したspeedX, speedy に応じて移動計算
+        this.world4.player.setSpeed(playerSpeedX, playerSpeedY);
+        this.world4.player.setVelocity(moveX, moveY);
+        // プレイヤーと風船とコインとボムなど当たり判定
+        // 先頭の風船のサイズで当たり判定を行う
+        int balloonIndex = 0;
+        int balloonWidth = this.world4.balloons[balloonIndex].getWidth();
+        int balloonHeight = this.world4.balloons[balloonIndex].getHeight();
+        Balloon[] balloons = this.world4.balloons;
+        // GameWorld runs this before balloons and items update, so a hit here deactivates the
+        // target before its own update can count it again.
+        for (Balloon balloon : balloons) {
+        	// プレイヤーと風船の当たり判定
+            checkHit(balloon, balloonWidth, balloonHeight);
+        }
+        Balloon[] extraBalloons = this.world4.extraBalloons;
+        for (Balloon extraBalloon : extraBalloons) {
+        	// プレイヤーと付加風船の当たり判定
+            checkHit(extraBalloon, balloonWidth, balloonHeight);
+        }
+        
+        // コインとの当たり判定
+        int coinIndex = 0;
+        int coinWidth = this.world4.stars[coinIndex].getWidth();
+        int coinHeight = this.world4.stars[coinIndex].getHeight();
+        Coin[] coins = this.world4.stars;
+        for (Coin coin : coins) {
+        	// プレイヤーとコインの当たり判定
+            if (this.collidesWith(coin.getX(), coin.getY(), coinWidth, coinHeight, coin.isActive())) {
+                // onHit deactivates the coin, so Coin.update does not count the same touch.
+                coin.onHit();
+            }
+        }
+        
+        // 爆弾との当たり判定
+        int bombX = this.world4.bombs.getX();
+        int bombY = this.world4.bombs.getY();
+        int bombWidth = this.world4.bombs.getWidth();
+        int bombHeight = this.world4.bombs.getHeight();
+        boolean bombisActive = this.world4.bombs.isActive();
+        if (this.collidesWith(bombX, bombY, bombWidth, bombHeight, bombisActive)) {
+            this.world4.bombs.onHit();
+        }
+        // ボーナスとの当たり判定
+        int bonusX = this.world4.bonus.getX();
+        int bonusY = this.world4.bonus.getY();
+        int bonusWidth = this.world4.bonus.getWidth();
+        int bonusHeight = this.world4.bonus.getHeight();
+        boolean bonusisActive = this.world4.bonus.isActive();
+        if (this.collidesWith(bonusX, bonusY, bonusWidth, bonusHeight, bonusisActive)) {
+            this.world4.bonus.onHit();
+        }
+        
+     // お星さまアイテムとの当たり判定
+        int starX = this.world4.star.getX();
+        int starY = this.world4.star.getY();
+        int starWidth = this.world4.star.getWidth();
+        int starHeight = this.world4.star.getHeight();
+        boolean starisActive = this.world4.star.isActive();
+        if (this.collidesWith(starX, starY, starWidth, starHeight, starisActive)) {
+            this.world4.star.onHit();
+        }
+    }
+    
+    /**
+     * 値を指定して速度を設定する（Y軸には1.0を加える）
+     * @param x　X軸上のスピード
+     * @param y　Y軸上のスピード
+     */
+    public final void setVelocity(final double x, final double y) {
+        // The 1.0 added to y also applies to the per-frame decay call in update.
+        this.velocityX = x;
+        this.velocityY = y + 1.0;
+    }
+    
+    /*
+     * (非 Javadoc)
+     * @see jp.teldanor.android.balloonGame.engine.Sprite#configure(int, int, int, int, int, int, boolean)
+     */
+    @Override
+    public final void configure(final int x, final int y, final int width, final int height, final int speedX, final int speedY, final boolean active) {
+        super.configure(x, y, width, height, speedX, speedY, active);
+        // Keeps velocity in step with the configured speed, without the 1.0 y offset that
+        // setVelocity adds.
+        this.velocityX = speedX;
+        this.velocityY = speedY;
+    }
+    
+    public final int getMaxSpeed() {
+        return this.maxSpeed;
+    }
+    
+    /**
+     * Slow mode: a lower top speed, and friction 0.95 keeps more velocity per frame than 0.9.
+     */
+    public final void setSlow() {
+        this.maxSpeed = 13;
+        this.friction = 0.95;
+        this.lastChangeTime = System.currentTimeMillis();
+        this.mode = 1;
+    }
+    
+    public final void resetSpeed() {
+        this.maxSpeed = 15;
+        this.friction = 0.9;
+        this.mode = 0;
+    }
+    
+    /**
+     * Fast mode: a higher top speed, and friction 0.88 keeps less velocity per frame than 0.9.
+     */
+    public final void setFast() {
+        this.maxSpeed = 18;
+        this.friction = 0.88;
+        this.lastChangeTime = System.currentTimeMillis();
+        this.mode = -1;
+    }
+    
+    public final int getMode() {
+        return this.mode;
+    }
+}
