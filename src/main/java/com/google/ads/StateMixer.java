@@ -1,23 +1,23 @@
 package com.google.ads;
 
-final class StateMixer implements BlockTransform
+final class StateMixer implements j
 {
-  private CipherState state;
+  private ag state;
 
-  private StateMixer(CipherState s)
+  private StateMixer(ag s)
   {
     this.state = s;
   }
 
   // The byte argument is ignored; it only gives this constructor a distinct signature.
-  StateMixer(CipherState s, byte b)
+  StateMixer(ag s, byte b)
   {
     this(s);
   }
 
   // One bitwise mixing step over the shared state words; the buffers are not touched.
   @Override
-  public final void apply(byte[] src, byte[] dest)
+  public final void a(byte[] src, byte[] dest)
   {
     // The step uses only &, | and ^ with no shifts or arithmetic, so bit k of every field it
     // writes depends only on bit k of the fields it reads. Each bit position is mixed on its own,

@@ -3,9 +3,9 @@ package jp.teldanor.android.balloonGame.activity;
 import android.os.Handler;
 
 final class CountdownTask implements Runnable {
-  final CountdownTimerTask timer;
+  final CountdownTask2 timer;
   
-  CountdownTask(CountdownTimerTask timerTask){
+  CountdownTask(CountdownTask2 timerTask){
     this.timer = timerTask;
   }
   
@@ -13,22 +13,22 @@ final class CountdownTask implements Runnable {
     public final void run(){
     // Each tick shows the current count and then lowers it; starting from 3 the text reads 3, 2,
     // 1, then "Go!!", and countdown ends at -1.
-    if (this.timer.activity.countdown <= 0)
+    if (this.timer.activity.countdownValue <= 0)
     {
-      this.timer.activity.countdownText.setText("Go!!");
-      // The countdown timer is cancelled before startTimer, so countdown ticks stop before game
+      this.timer.activity.countdownView.setText("Go!!");
+      // The countdown timer is cancelled before startGameTimer, so countdown ticks stop before game
       // ticks begin.
       this.timer.cancel();
       this.timer.activity.countingDown = false;
-      this.timer.activity.onCountdownFinished();
+      this.timer.activity.resetTime();
       this.timer.activity.gameView.resume();
-      this.timer.activity.startTimer();
+      this.timer.activity.startGameTimer();
       // new Handler() binds to the calling thread's looper.
       new Handler().postDelayed(new HideViewRunnable(this), 1000L);
     }
     else {
-      this.timer.activity.countdownText.setText(String.valueOf(this.timer.activity.countdown));
+      this.timer.activity.countdownView.setText(String.valueOf(this.timer.activity.countdownValue));
     }
-    this.timer.activity.countdown = (-1 + this.timer.activity.countdown);
+    this.timer.activity.countdownValue = (-1 + this.timer.activity.countdownValue);
   }
 }

@@ -10,6 +10,6 @@ final class HideViewRunnable implements Runnable {
   @Override
   public final void run(){
     // Runs one second after "Go!!" is shown, so the text stays readable for that second.
-    this.countdown.timer.activity.countdownText.setVisibility(8);
+    this.countdown.timer.activity.countdownView.setVisibility(8);
   }
 }

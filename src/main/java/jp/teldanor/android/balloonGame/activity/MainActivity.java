@@ -175,15 +175,15 @@ public class MainActivity extends BaseGameActivity {
     		}
     		
     		if (stageClear) {
-    			gameView.getEventListener().onStageClear();
+    			gameView.getSoundPlayer().playEffect4();
     			
     			AlertDialog.Builder builder = new AlertDialog.Builder(this);
     			builder.setTitle(R.string.stage_clear_title);
     			builder.setMessage(R.string.stage_clear_message);
     			builder.setNegativeButton(
-    				getString(R.string.stage_clear_go), new StageClearGoListener(this));
+    				getString(R.string.stage_clear_go), new NextRoundClickListener(this));
     			builder.setPositiveButton(
-    				getString(R.string.stage_clear_exit), new StageClearExitListener(this));
+    				getString(R.string.stage_clear_exit), new FinishClickListener(this));
     			// Not cancelable, so only the two buttons close this dialog.
     			builder.setCancelable(false);
     			AlertDialog dialog = builder.create();
@@ -199,14 +199,14 @@ public class MainActivity extends BaseGameActivity {
     				negativeButton.setEnabled(false);
     			}
     			new Handler().postDelayed(
-    				new EnableButtonsTask(this).setButtons(positiveButton, negativeButton), 500L);
+    				new EnableButtonsRunnable(this).setButtons(positiveButton, negativeButton), 500L);
     			
     			// Pending toasts are dropped so they don't appear once the next stage runs.
     			watchToastPending = false;
     			heartToastPending = false;
     			wowToastPending = false;
     		} else if (gameOver) {
-    			gameView.getEventListener().onGameOver();
+    			gameView.getSoundPlayer().playEffect6();
     			
     			Intent intent = new Intent(this, EndActivity.class);
     			// These keys must match the ones EndActivity reads.

@@ -11,12 +11,12 @@ final class NextRoundClickListener implements DialogInterface.OnClickListener {
   
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    // The round advances before gameView and resetRound read it, so both see the new round.
-    this.activity.round = (1 + this.activity.round);
-    this.activity.gameView.setRound(this.activity.round);
-    this.activity.resetRound();
-    this.activity.bgm.start();
-    MainActivity.access$200(this.activity, 0L);
-    this.activity.startTimer();
+    // The stage advances before gameView and startBgm read it, so both see the new stage.
+    this.activity.stageIndex = (1 + this.activity.stageIndex);
+    this.activity.gameView.restart(this.activity.stageIndex);
+    this.activity.startBgm();
+    this.activity.bgmPlayer.start();
+    this.activity.pauseStartTime = 0L;
+    this.activity.startGameTimer();
   }
 }

@@ -17,10 +17,10 @@ final class ResumeClickListener implements DialogInterface.OnClickListener {
         this.activity.gameView.resume();
       }
       else {
-        this.activity.resumeCountdown();
+        this.activity.startCountdown();
       }
       // Music and the game timer restart on both paths.
-      this.activity.bgm.start();
-      this.activity.startTimer();
+      this.activity.bgmPlayer.start();
+      this.activity.startGameTimer();
     }
 }

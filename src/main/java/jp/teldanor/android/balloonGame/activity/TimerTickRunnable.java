@@ -10,6 +10,6 @@ final class TimerTickRunnable implements Runnable {
   @Override
   public final void run(){
     // Runs on the handler's thread, once for each GameTimerTask tick.
-    MainActivity.access$800(this.task.activity);
+    this.task.activity.updateGame();
   }
 }

@@ -11,7 +11,7 @@ final class TitleConfirmClickListener implements DialogInterface.OnClickListener
   
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt){
-    // Delegates to TitleActivity.access$000; the dialog and button index are not used.
-    TitleActivity.access$000(this.activity);
+    // Delegates to TitleActivity.saveVersionCode; the dialog and button index are not used.
+    this.activity.saveVersionCode();
   }
 }

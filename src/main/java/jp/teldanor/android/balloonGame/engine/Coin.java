@@ -42,12 +42,12 @@ public final class Coin extends DelayedSprite {
         // touch counts once.
         this.game.sounds.playEffect5();
         // コインがヒットした処理
-        this.game.activity.coinCollected = true;
-        this.game.activity.onCoinCollected();
+        this.game.activity.wowToastPending = true;
+        this.game.activity.subtractTime();
         // タイマーリセット
         resetTimer();
         // Fast mode lasts 10 seconds from this call, after which Player.update reverts it.
-        if (game.activity.shouldSpeedUp()) {
+        if (game.activity.isChallengeMode()) {
             // 早送りモードの設定を行う
             game.player.setFast();
         }

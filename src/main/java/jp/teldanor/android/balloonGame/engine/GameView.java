@@ -21,7 +21,7 @@ import android.view.View.OnTouchListener;
 
 import jp.teldanor.android.balloonGame.R;
 import jp.teldanor.android.balloonGame.activity.MainActivity;
-import jp.teldanor.android.balloonGame.data.GameData;
+import jp.teldanor.android.balloonGame.data.StageData;
 
 /**
  * ゲームビュークラス
@@ -42,11 +42,11 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 	private int flingX = 10, flingY = 10;
 
 	private Thread renderThread;
-	private boolean paused = false;
+	private volatile boolean paused = false;
 	private MainActivity activity;
 	private SurfaceHolder holder;
 	private SoundPlayer soundPlayer;
-	private boolean running;
+	private volatile boolean running;
 	private GestureDetector gestureDetector;
 	
 	/** コンストラクタ 
@@ -111,9 +111,9 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 		        timerPaint.setStyle(Style.STROKE);
 		        canvas.drawRect(0, 0, width, 40, timerPaint);
 		        
-		        if(activity.isLifeMode()){
-		        	int stage = activity.getStage();
-		        	int maxStage = GameData.HEART_COUNTS.length;
+		        if(activity.isChallengeMode()){
+		        	int stage = activity.getStageIndex();
+		        	int maxStage = StageData.TARGET.length;
 			        // No heart row is drawn when stage is 7.
 			        if(8 != stage+1){
 				        int space = heartMini.getWidth();
@@ -121,7 +121,7 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 				        int starCount = game.getStarCount();
 				        // Stages past the table's end wrap around to reuse its counts.
 				        stage = stage % maxStage;
-				        int starSpace = GameData.HEART_COUNTS[stage];
+				        int starSpace = StageData.TARGET[stage];
 				        // Centers the row: w 480, icon 32 px, 5 slots gives 240 - 80 = 160 as the
 				        // left edge.
 				        int starWidth = w / 2 - ((space * starSpace)/2);
@@ -210,8 +210,8 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
      */
     public final void loadBackground(int stage){
     	Resources res = getResources();
-    	stage = stage % GameData.BACKGROUNDS.length;
-		background = BitmapFactory.decodeResource(res, GameData.BACKGROUNDS[stage]);
+    	stage = stage % StageData.RESOURCE_GAME_OVER_DIALOG_BUTTON_IMAGE.length;
+		background = BitmapFactory.decodeResource(res, StageData.RESOURCE_GAME_OVER_DIALOG_BUTTON_IMAGE[stage]);
 	    if(tilePaint == null) tilePaint = new Paint();
 		// The shader is replaced on every load; the Paint object is reused.
 		tilePaint.setShader(new BitmapShader(background, TileMode.REPEAT, TileMode.REPEAT));
@@ -243,7 +243,7 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 		// Before the first surfaceCreated this only clears the pause flag.
 		if(game != null){
 			if(activity.getRemainingTime() < 30000){
-				activity.resetTimer();
+				activity.resetTime();
 			}
 			loadBackground(stage);
 			game.setStarCount(0);
@@ -329,7 +329,7 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 	public final void run() {
 		// When the activity has finished, the player is deactivated and only the background and
 		// bottom band are drawn once.
-		if(activity.finished){
+		if(activity.isFinishing()){
 			game.getPlayer().setActive(false);
 
 			Canvas canvas = holder.lockCanvas();
@@ -386,7 +386,7 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 	/** @see Callback#surfaceCreated */
 	public final void surfaceCreated(SurfaceHolder surfaceholder) {
 		Resources res = getResources();
-		loadBackground(activity.getStage());
+		loadBackground(activity.getStageIndex());
 		penguin = BitmapFactory.decodeResource(res, R.drawable.penguin);
 		penguinFast = BitmapFactory.decodeResource(res, R.drawable.penguin_fast);
 		penguinSlow = BitmapFactory.decodeResource(res, R.drawable.penguin_slow);

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import java.util.Random;
 
 import jp.teldanor.android.balloonGame.activity.MainActivity;
-import jp.teldanor.android.balloonGame.data.LevelTable;
+import jp.teldanor.android.balloonGame.data.StageData;
 
 /**
  * Holds every sprite of one game and steps them once per frame. The sprite pools are created once
@@ -69,11 +69,11 @@ public class GameWorld {
 		// Balloonの最大数
 		int max = 0;
 		// レベル配列の要素数
-		int len = LevelTable.balloonCounts.length;
+		int len = StageData.BALLOON_COUNT.length;
 		// レベル配列の最大値を取得
 		for (int i = 0; i < len; i++) {
-			if (max < LevelTable.balloonCounts[i]) {
-				max = LevelTable.balloonCounts[i];
+			if (max < StageData.BALLOON_COUNT[i]) {
+				max = StageData.BALLOON_COUNT[i];
 			}
 		}
 		this.balloons = createBalloons(max, balloonWidth, balloonHeight);
@@ -81,10 +81,10 @@ public class GameWorld {
 				extraBalloonHeight);
 
 		max = 0;
-		len = LevelTable.coinCounts.length;
+		len = StageData.BALLOON_SPEED.length;
 		for (int i = 0; i < len; i++) {
-			if (max < LevelTable.coinCounts[i]) {
-				max = LevelTable.coinCounts[i];
+			if (max < StageData.BALLOON_SPEED[i]) {
+				max = StageData.BALLOON_SPEED[i];
 			}
 		}
 		this.stars = createStars(max, coinWidth, coinHeight);
@@ -100,7 +100,7 @@ public class GameWorld {
 	 * @param context コンテキスト
 	 * @return 保存済みの値（未保存なら0）
 	 */
-	public static final int getSavedValue(Context context) {
+	public static final int loadHighScore(Context context) {
 		// Returns 0 when nothing has been stored under the key.
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt("dahGhu7iedo0", 0);
 	}
@@ -265,20 +265,20 @@ public class GameWorld {
 			mExtraBalloon.update();
 		}
         // レベルに応じた風船数の配列からインデックス用の値を作成
-		int bcount = LevelTable.balloonCounts[activity.getLevel() % LevelTable.balloonCounts.length];
+		int bcount = StageData.BALLOON_COUNT[activity.getStageIndex() % StageData.BALLOON_COUNT.length];
 		for (int i = 0; i < bcount; i++) {
 			moveBalloon(this.balloons[i]);
 			moveBalloon(this.extraBalloons[i]);
 		}
 
-		if (!this.activity.isSpawnStopped()) {
+		if (!this.activity.isSimpleMode()) {
 			int top = this.random.nextInt(1000);
-			int level = this.activity.getLevel();
+			int level = this.activity.getStageIndex();
 			// 約 0.9% の確率で下記処理を行う
 			if ((top > 980) && (top < 990)) {
-				int i = level % LevelTable.coinCounts.length;
-				int coinCount = LevelTable.coinCounts[i];
-				int delay = LevelTable.coinDelays[i];
+				int i = level % StageData.BALLOON_SPEED.length;
+				int coinCount = StageData.BALLOON_SPEED[i];
+				int delay = StageData.BALLOON_WEIGHT[i];
 				for (int n = 0; n < coinCount; n++) {
 					if ((!this.stars[n].isActive())
 							&& (this.stars[n].isReadyAfter(delay))) {
@@ -289,40 +289,40 @@ public class GameWorld {
 			}
 			// 約 0.3% の確率で下記処理を行う
 			if ((top > 11) && (top < 15)) {
-				int i = level % LevelTable.bombDelays.length;
-				int delay = LevelTable.bombDelays[i];
+				int i = level % StageData.GAME_TIME_LIMITS.length;
+				int delay = StageData.GAME_TIME_LIMITS[i];
 				if (this.bombs.isReadyAfter(delay)) {
 					this.bombs.launch();
 				}
 			}
 
 			// Whole seconds, truncated: 24999 ms gives 24.
-			int seconds = (int) (this.activity.getRemainingMillis() / 1000L);
+			int seconds = (int) (this.activity.getRemainingTime() / 1000L);
 			// 303..309 covers 7 of 1000 values, and the bonus uses the bomb delay table. On any
 			// other roll with under 25 seconds left, an inactive bonus launches without a delay
 			// check.
 			if ((top > 302) && (top < 310)) {
-				int i = level % LevelTable.bombDelays.length;
-				int delay = LevelTable.bombDelays[i];
+				int i = level % StageData.GAME_TIME_LIMITS.length;
+				int delay = StageData.GAME_TIME_LIMITS[i];
 				if ((this.bonus.isReadyAfter(delay)) && (!this.bonus.isActive())) {
 					this.bonus.launch();
 					// アイテム出現待ち終了
-					this.activity.bonusShown = true;
+					this.activity.watchToastPending = true;
 				}
 			} else if ((seconds < 25) && (!this.bonus.isActive())) {
 				this.bonus.launch();
 				// アイテム出現待ち終了
-				this.activity.bonusShown = true;
+				this.activity.watchToastPending = true;
 			}
 
 			// 2..199 covers 198 of 1000 values, about 19.8%. level is incremented before the test,
-			// so no star launches when getLevel() returns 7, or when starFlags for the level is 0.
+			// so no star launches when getStageIndex() returns 7, or when TARGET for the level is 0.
 			if ((top > 1) && (top < 200)) {
-				int C = level % LevelTable.starDelays.length;
-				int age = level % LevelTable.starFlags.length;
+				int C = level % StageData.BALLOON_SPAWN_INTERVAL.length;
+				int age = level % StageData.TARGET.length;
 				level++;
-				if (level != 8 && LevelTable.starFlags[age] != 0) {
-					int delay = LevelTable.starDelays[C];
+				if (level != 8 && StageData.TARGET[age] != 0) {
+					int delay = StageData.BALLOON_SPAWN_INTERVAL[C];
 					if (this.star.isReadyAfter(delay)) {
 						this.star.launch();
 					}

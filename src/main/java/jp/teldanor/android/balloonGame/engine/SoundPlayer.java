@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Handler;
 
-import jp.teldanor.android.balloonGame.data.GameData;
+import jp.teldanor.android.balloonGame.data.StageData;
 
 /**
  * サウンド再生
@@ -25,13 +25,13 @@ public final class SoundPlayer {
 	 * @param context 使用アクティビティ
 	 */
 	public SoundPlayer(Context context){
-		soundIds = new int[GameData.SOUNDS.length];
+		soundIds = new int[StageData.RESOURCE_SOUND.length];
 
 		// One stream per loaded sound lets every sound play at the same time.
-		soundPool = new SoundPool(GameData.SOUNDS.length, AudioManager.STREAM_MUSIC, 0);
+		soundPool = new SoundPool(StageData.RESOURCE_SOUND.length, AudioManager.STREAM_MUSIC, 0);
 		int i = 0;
-		for(int soundId : GameData.SOUNDS){
-			// Slot i holds the pool id for GameData.SOUNDS[i], so the ids given to play follow
+		for(int soundId : StageData.RESOURCE_SOUND){
+			// Slot i holds the pool id for StageData.RESOURCE_SOUND[i], so the ids given to play follow
 			// that array's order.
 			soundIds[i++] = soundPool.load(context, soundId, 1);
 		}

@@ -42,7 +42,7 @@ public final class Star extends DelayedSprite {
         // each touch adds exactly one to starCount.
         this.game.sounds.playEffect9();
         // 色つきコインがヒットした処理
-        this.game.activity.starCollected = true;
+        this.game.activity.heartToastPending = true;
         // タイマーリセット
         resetTimer();
         this.game.starCount += 1;

@@ -46,7 +46,7 @@ public final class TimerItem extends DelayedSprite {
 	public final void onHit() {
 		game.sounds.playEffect3();
 		resetTimer();
-		game.activity.addBonusTime();
+		game.activity.addTime();
 	}
 
 }
