@@ -15,6 +15,7 @@ import jp.teldanor.android.balloonGame.R;
 import jp.teldanor.android.balloonGame.engine.GameView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
  */
 public final class GameHost {
 
+    private static ActivityController<MainActivity> controller;
+
     /** Clicks the title's start button for the mode and starts the game screen it asks for. */
     public static MainActivity startGame(int mode) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -32,7 +35,8 @@ public final class GameHost {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         title.findViewById(mode == 1 ? R.id.startSimpleButton : R.id.startButton).performClick();
         Intent intent = shadowOf(title).getNextStartedActivity();
-        MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity game = controller.get();
         // A device's surface has its size before the first frame: no frame runs until it is set.
         boolean paused = game.gameView.isPaused();
         game.gameView.pause();
@@ -44,6 +48,11 @@ public final class GameHost {
             game.gameView.resume();
         }
         return game;
+    }
+
+    /** The lifecycle of the game screen that startGame started last. */
+    public static ActivityController<MainActivity> controller() {
+        return controller;
     }
 
     /** Stops what the game left running: its clock, countdown and render thread. */

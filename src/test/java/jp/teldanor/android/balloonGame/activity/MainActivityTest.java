@@ -56,14 +56,31 @@ public class MainActivityTest {
     @Test
     public void countdownReachesGoThenThirtySecondsRun() throws Exception {
         game = GameHost.startGame(1);
-        assertEquals("3", game.countdownView.getText().toString());
-        runUntil(() -> game.countdownView.getText().toString().equals("Go!!"));
-        long left = game.getRemainingTime();
-        assertTrue(left + " ms left", left > 29000 && left <= 30000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, game.countdownView.getVisibility());
+        assertEquals("3", text(R.id.gameCountDownView));
+        runUntil(() -> text(R.id.gameCountDownView).equals("Go!!"));
+        runUntil(() -> game.getRemainingTime() < 30000);
+        assertTrue(game.getRemainingTime() > 29000);
         assertEquals(game.getString(R.string.time_left, 30), text(R.id.timeView));
         assertEquals(game.getString(R.string.simple_game_status), text(R.id.gameStatusView));
+        assertEquals(View.VISIBLE, game.countdownView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, game.countdownView.getVisibility());
+    }
+
+    @Test
+    public void interruptedCountdownStartsAgain() throws Exception {
+        game = GameHost.startGame(1);
+        runUntil(() -> text(R.id.gameCountDownView).equals("2"));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("3", text(R.id.gameCountDownView));
+        assertTrue(game.bgmPlayer.isPlaying());
+
+        runUntil(() -> text(R.id.gameCountDownView).equals("2"));
+        GameHost.controller().pause().saveInstanceState(new Bundle()).resume();
+        assertEquals("3", text(R.id.gameCountDownView));
+        runUntil(() -> text(R.id.gameCountDownView).equals("Go!!"));
     }
 
     @Test
@@ -143,34 +160,28 @@ public class MainActivityTest {
     }
 
     @Test
-    public void savedGameResumesWithScoreStageAndClock() throws Exception {
+    public void savedGameComesBackPausedWithScoreStageAndClock() throws Exception {
         game = GameHost.startGame(2);
         game.gameView.getGame().setBalloonCount(7);
         game.stageIndex = 2;
         game.subtractTime();
-        Bundle state = new Bundle();
-        game.onSaveInstanceState(state);
+        GameHost.controller().pause().saveInstanceState(new Bundle());
         game.gameView.getGame().setBalloonCount(0);
         game.stageIndex = 0;
         game.resetTime();
 
-        game.onResume();
+        // onPause has paused the game before it was saved, so it comes back paused.
+        GameHost.controller().resume();
         assertEquals(7, game.gameView.getScore());
         assertEquals(2, game.getStageIndex());
         assertTrue(game.getRemainingTime() <= 15000);
-        runUntil(() -> text(R.id.gameStatusView).equals(game.getString(R.string.game_status, 3)));
-    }
-
-    @Test
-    public void gameSavedPausedStaysPausedUntilContinue() throws Exception {
-        game = GameHost.startGame(2);
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        game.onSaveInstanceState(new Bundle());
-        game.onResume();
         assertTrue(game.gameView.isPaused());
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertFalse(game.gameView.isPaused());
+        assertTrue(game.bgmPlayer.isPlaying());
+        runUntil(() -> text(R.id.gameStatusView).equals(game.getString(R.string.game_status, 3)));
+        assertTrue(game.getRemainingTime() <= 15000);
     }
 
     @Test
@@ -206,11 +217,12 @@ public class MainActivityTest {
     @Test
     public void pausedTimeIsNotCharged() throws Exception {
         game = GameHost.startGame(2);
-        game.pauseGameTimer();
-        Thread.sleep(1500);
-        game.startGameTimer();
+        runUntil(() -> game.getRemainingTime() < 30000);
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         long before = game.getRemainingTime();
-        Thread.sleep(200);
+        Thread.sleep(1500);
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
         runUntil(() -> game.getRemainingTime() < before);
         assertTrue(game.getRemainingTime() > before - 1000);
     }

@@ -75,11 +75,13 @@ public class GameWorldTest {
     @Test
     public void flingMovesPenguinWhichBouncesAndSlows() throws Exception {
         start(2);
-        // A fling counts only while the game runs; a frame of the render thread may pass meanwhile.
+        // A fling counts only while the game runs; the render thread may run one frame meanwhile,
+        // which the wait lets end.
         view.resume();
         view.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 100, 0),
                 MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100, 0), 0, 0);
         view.pause();
+        Thread.sleep(20);
         int x = player.getX();
         world.update();
         assertEquals(x - 600 / 15, player.getX());
