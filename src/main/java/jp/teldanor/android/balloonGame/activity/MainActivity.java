@@ -98,6 +98,9 @@ public class MainActivity extends BaseGameActivity {
     
     public boolean wowToastPending;
     
+    // Whether the game was already paused (by a dialog or the countdown) when onPause paused it.
+    boolean pausedWhenLeft;
+    
     
     private void showToast(final int resourceId) {
     	Toast toast = new Toast(MainActivity.this);			
@@ -143,7 +146,7 @@ public class MainActivity extends BaseGameActivity {
     				gameOver = false;
     			} else {
     				stageClear = false;
-    				gameOver = false;
+    				gameOver = remainingSec <= 0;
     			}
     		} else if (remainingSec <= 0) {
     			stageClear = false;
@@ -547,6 +550,8 @@ public class MainActivity extends BaseGameActivity {
 	   		countdownTimer = null;
 	   	}
 
+	   	pausedWhenLeft = gameView.isPaused();
+	   	pauseGameTimer();
 	   	gameView.pause();
 	       bgmPlayer.pause();
 	       System.gc();
@@ -619,6 +624,9 @@ public class MainActivity extends BaseGameActivity {
     		} else {
     			// BGMをスタートさせる。
     			bgmPlayer.start();
+    			if (!pausedWhenLeft) {
+    				gameView.resume();
+    			}
     			startGameTimer();
     		}
     	}    	   	
@@ -636,7 +644,7 @@ public class MainActivity extends BaseGameActivity {
     	pauseGameTimer();
 		
     	int score = gameView.getScore();
-    	boolean paused = gameView.isPaused();
+    	boolean paused = pausedWhenLeft;
 		int starCount = gameView.getGame().getStarCount();
 		long lt = remainingTimeMs;
     	

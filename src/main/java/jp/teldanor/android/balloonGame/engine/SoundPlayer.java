@@ -72,6 +72,8 @@ public final class SoundPlayer {
 	 * @see SoundPool#release
 	 */
 	public final void release(){
+		// A sound queued by playDelayed must not run after the fields below are nulled.
+		handler.removeCallbacks(playTask);
 		int length = soundIds.length;
 		for(int i = 0; i < length; i++){
 			soundPool.unload(soundIds[i]);

@@ -160,7 +160,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void savedGameComesBackPausedWithScoreStageAndClock() throws Exception {
+    public void savedGameComesBackWithScoreStageClockAndPauseState() throws Exception {
         game = GameHost.startGame(2);
         game.gameView.getGame().setBalloonCount(7);
         game.stageIndex = 2;
@@ -170,18 +170,40 @@ public class MainActivityTest {
         game.stageIndex = 0;
         game.resetTime();
 
-        // onPause has paused the game before it was saved, so it comes back paused.
+        // A game that was running when it was left runs again when it comes back.
         GameHost.controller().resume();
         assertEquals(7, game.gameView.getScore());
         assertEquals(2, game.getStageIndex());
-        assertTrue(game.getRemainingTime() <= 15000);
-        assertTrue(game.gameView.isPaused());
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        assertFalse(game.gameView.isPaused());
         assertTrue(game.bgmPlayer.isPlaying());
         runUntil(() -> text(R.id.gameStatusView).equals(game.getString(R.string.game_status, 3)));
         assertTrue(game.getRemainingTime() <= 15000);
+
+        // One paused by Back comes back paused, until Continue.
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        GameHost.controller().pause().saveInstanceState(new Bundle()).resume();
+        assertTrue(game.gameView.isPaused());
+        assertFalse(game.bgmPlayer.isPlaying());
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(game.gameView.isPaused());
+    }
+
+    @Test
+    public void pauseWithoutSaveResumesRunningGameOnlyAndChargesNoPausedTime() throws Exception {
+        game = GameHost.startGame(2);
+        runUntil(() -> game.getRemainingTime() < 30000);
+        GameHost.controller().pause();
+        long before = game.getRemainingTime();
+        Thread.sleep(1500);
+        GameHost.controller().resume();
+        assertFalse(game.gameView.isPaused());
+        runUntil(() -> game.getRemainingTime() < before);
+        assertTrue(game.getRemainingTime() > before - 1000);
+
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        GameHost.controller().pause().resume();
+        assertTrue(game.gameView.isPaused());
     }
 
     @Test
@@ -195,13 +217,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eighthStageNeverClears() throws Exception {
+    public void eighthStageNeverClearsButTimesOut() throws Exception {
         game = GameHost.startGame(2);
         game.stageIndex = 7;
         game.gameView.getGame().setStarCount(5);
         runUntil(() -> text(R.id.gameStatusView).equals(game.getString(R.string.game_status, 8)));
         assertNull(dialog());
         assertFalse(game.gameView.isPaused());
+
+        game.subtractTime();
+        game.subtractTime();
+        runUntil(game::isFinishing);
+        assertEquals(EndActivity.class.getName(),
+                shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
