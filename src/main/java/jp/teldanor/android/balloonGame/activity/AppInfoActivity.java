@@ -17,7 +17,7 @@ public class AppInfoActivity extends BaseGameActivity {
         
         goTitleButton = (Button)findViewById(R.id.gotoTitleButton);
         // Going back to the title just finishes this activity.
-        goTitleButton.setOnClickListener(new FinishClickListener2(this));
+        goTitleButton.setOnClickListener(new CloseAppInfoListener(this));
         
         hiscoreResetButton = (Button)findViewById(R.id.hiscoreResetButton);
         // The high-score reset button is in this layout but is always hidden on this screen.

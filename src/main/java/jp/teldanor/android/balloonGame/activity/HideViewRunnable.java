@@ -1,9 +1,9 @@
 package jp.teldanor.android.balloonGame.activity;
 
 final class HideViewRunnable implements Runnable {
-  private CountdownTask countdown;
+  private CountdownTickRunnable countdown;
   
-  HideViewRunnable(CountdownTask paramCountdownTask) {
+  HideViewRunnable(CountdownTickRunnable paramCountdownTask) {
     this.countdown = paramCountdownTask;
   }
   

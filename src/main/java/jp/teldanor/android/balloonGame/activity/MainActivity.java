@@ -267,7 +267,7 @@ public class MainActivity extends BaseGameActivity {
         countdownTimer = new Timer(true);
         Handler handler = new Handler();
         countdownTimer.schedule(
-        	new CountdownTask2(MainActivity.this, handler), 500, 1000);
+        	new CountdownTimerTask(MainActivity.this, handler), 500, 1000);
         }
 
 

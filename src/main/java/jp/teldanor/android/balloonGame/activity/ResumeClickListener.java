@@ -11,8 +11,8 @@ final class ResumeClickListener implements DialogInterface.OnClickListener {
     
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt){
-      // An interrupted countdown resumes instead of the game view; CountdownTask resumes gameView
-      // once it reaches "Go!!".
+      // An interrupted countdown resumes instead of the game view; CountdownTickRunnable resumes
+      // gameView once it reaches "Go!!".
       if (!this.activity.countingDown) {
         this.activity.gameView.resume();
       }

@@ -55,10 +55,10 @@ public class TitleActivity extends BaseGameActivity {
         versionText = (TextView)findViewById(R.id.textGameVersion);
         
         startSimpleButton = (Button)findViewById(R.id.startSimpleButton);
-        startSimpleButton.setOnClickListener(new StartStageOneListener(this));
+        startSimpleButton.setOnClickListener(new StartSimpleGameListener(this));
         
         startButton = (Button)findViewById(R.id.startButton);
-        startButton.setOnClickListener(new StartStageTwoListener(this));
+        startButton.setOnClickListener(new StartChallengeGameListener(this));
        
         aboutAppButton = (Button)findViewById(R.id.aboutAppButton);
         aboutAppButton.setOnClickListener(new OpenAppInfoListener(this));

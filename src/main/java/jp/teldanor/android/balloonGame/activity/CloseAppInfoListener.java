@@ -2,11 +2,11 @@ package jp.teldanor.android.balloonGame.activity;
 
 import android.view.View;
 
-final class FinishClickListener2 implements View.OnClickListener {
+final class CloseAppInfoListener implements View.OnClickListener {
 	
 	private AppInfoActivity activity;
 	
-	FinishClickListener2(AppInfoActivity activity) {
+	CloseAppInfoListener(AppInfoActivity activity) {
 		this.activity = activity;
 	}
 

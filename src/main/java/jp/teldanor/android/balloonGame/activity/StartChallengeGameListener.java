@@ -3,17 +3,17 @@ package jp.teldanor.android.balloonGame.activity;
 import android.content.Intent;
 import android.view.View;
 
-final class StartStageTwoListener implements View.OnClickListener {
+final class StartChallengeGameListener implements View.OnClickListener {
   private TitleActivity activity;
   
-  StartStageTwoListener(TitleActivity paramActivity) {
+  StartChallengeGameListener(TitleActivity paramActivity) {
     this.activity = paramActivity;
   }
   
   @Override
   public final void onClick(View paramView){
     Intent localIntent = new Intent(this.activity, MainActivity.class);
-    // Same key as StartStageOneListener; value 2 selects stage two.
+    // Same key as StartSimpleGameListener; value 2 selects challenge mode.
     localIntent.putExtra("5iM8MD8vuLOW", 2);
     this.activity.startActivity(localIntent);
   }

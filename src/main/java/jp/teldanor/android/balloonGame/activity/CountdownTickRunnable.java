@@ -2,10 +2,10 @@ package jp.teldanor.android.balloonGame.activity;
 
 import android.os.Handler;
 
-final class CountdownTask implements Runnable {
-  final CountdownTask2 timer;
+final class CountdownTickRunnable implements Runnable {
+  final CountdownTimerTask timer;
   
-  CountdownTask(CountdownTask2 timerTask){
+  CountdownTickRunnable(CountdownTimerTask timerTask){
     this.timer = timerTask;
   }
   
