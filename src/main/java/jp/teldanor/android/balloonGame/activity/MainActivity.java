@@ -178,7 +178,7 @@ public class MainActivity extends BaseGameActivity {
     		}
     		
     		if (stageClear) {
-    			gameView.getSoundPlayer().playEffect4();
+    			gameView.getSoundPlayer().playClear();
     			
     			AlertDialog.Builder builder = new AlertDialog.Builder(this);
     			builder.setTitle(R.string.stage_clear_title);
@@ -209,7 +209,7 @@ public class MainActivity extends BaseGameActivity {
     			heartToastPending = false;
     			wowToastPending = false;
     		} else if (gameOver) {
-    			gameView.getSoundPlayer().playEffect6();
+    			gameView.getSoundPlayer().playGameOver();
     			
     			Intent intent = new Intent(this, EndActivity.class);
     			// These keys must match the ones EndActivity reads.

@@ -5,11 +5,11 @@ package jp.teldanor.android.balloonGame.engine;
  * @see Sprite
  */
 public final class Balloon extends Sprite {
-    private GameWorld world2;
+    private GameWorld world;
     
     public Balloon(final GameWorld world, final int width, final int height) {
         super(world, 0, 0, width, height, 0, 0, false);
-        this.world2 = world;
+        this.world = world;
     }
     
     /*
@@ -24,12 +24,12 @@ public final class Balloon extends Sprite {
             // deactivates the balloon, so each pop is counted once.
             super.update();
             // プレイヤーとの接触判定の処理を行う
-            if (collidesWith(this.world2.player.getX(), this.world2.player.getY(), this.world2.player.getWidth(), this.world2.player.getHeight(), this.world2.player.isActive())) {
+            if (collidesWith(this.world.player.getX(), this.world.player.getY(), this.world.player.getWidth(), this.world.player.getHeight(), this.world.player.isActive())) {
             	// プレイヤと風船が接触したらが割れる音再生
-                this.world2.sounds.playEffect1();
+                this.world.sounds.playPop();
                 // 風船は割れた扱い
                 setActive(false);
-                this.world2.balloonCount += 1;
+                this.world.balloonCount += 1;
             }
         }
     }

@@ -39,7 +39,7 @@ public final class Bomb extends DelayedSprite {
      */
     @Override
     public final void onHit() {
-        this.game.sounds.playEffect2();
+        this.game.sounds.playCandy();
         // Deactivating the bomb stops the same overlap from hitting again in later frames; the
         // player stays slowed for 10 seconds.
         resetTimer();

@@ -40,7 +40,7 @@ public final class Coin extends DelayedSprite {
     public final void onHit() {
         // Reached from both Coin.update and Player.update; resetTimer deactivates the coin, so one
         // touch counts once.
-        this.game.sounds.playEffect5();
+        this.game.sounds.playEnemy();
         // コインがヒットした処理
         this.game.activity.wowToastPending = true;
         this.game.activity.subtractTime();

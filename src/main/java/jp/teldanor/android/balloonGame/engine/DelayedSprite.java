@@ -5,7 +5,7 @@ package jp.teldanor.android.balloonGame.engine;
  * @see Sprite
  */
 public class DelayedSprite extends Sprite {
- private GameWorld world3;
+ private GameWorld world;
  /**
   * spawnTime marks the last launch and drives the 10 s timeout; lastMoveTime marks the last reset
   * and drives the launch delay.
@@ -17,7 +17,7 @@ public class DelayedSprite extends Sprite {
         super(world, 0, 0, width, height, 0, 0, false);
         this.spawnTime = System.currentTimeMillis();
         this.lastMoveTime = System.currentTimeMillis();
-        this.world3 = world;
+        this.world = world;
     }
  
  /*
@@ -33,7 +33,7 @@ public class DelayedSprite extends Sprite {
  
  public final boolean isReadyAfter(final int delay) {
      // 特定の広い範囲の値を求めている (遅延のばらつきをもたせるため)
-        final int randomDelay = delay + this.world3.random.nextInt(10) - 5;
+        final int randomDelay = delay + this.world.random.nextInt(10) - 5;
         return System.currentTimeMillis() - this.lastMoveTime > randomDelay * 1000;
     }
  
@@ -65,41 +65,41 @@ public class DelayedSprite extends Sprite {
         	// 画面を上下左右半分にした基準値を設定
             int startX;
             int startY;
-            int width = this.world3.width / 2;
-            int height = this.world3.height / 2;
-            int px = this.world3.player.getX();
-            int py = this.world3.player.getY();
+            int width = this.world.width / 2;
+            int height = this.world.height / 2;
+            int px = this.world.player.getX();
+            int py = this.world.player.getY();
             // x軸に存在させる始点（半分で区切って向かい合う側に出現する）
             int startXType = width < px ? 1 : 2;
             switch (startXType) {
                 case 1: {
                 	// プレイヤーが画面の右側にいる場合
                 	// スプライトを左側から出現させる
-                    startX = this.world3.random.nextInt(width - this.getWidth());
+                    startX = this.world.random.nextInt(width - this.getWidth());
                     // 次の処理に出現して終わるのでstartYの値は使っていない
-                    startY = this.world3.random.nextInt(height - this.getHeight());
+                    startY = this.world.random.nextInt(height - this.getHeight());
                     if (height < py) {
                     	// プレイヤーが画面の下側にいる場合
                         startY = 0;
                         break;
                     }
                     // プレイヤーが画面の上側にいる場合
-                    startY = this.world3.height - this.getHeight();
+                    startY = this.world.height - this.getHeight();
                     break;
                 }
                 default: {
                 	// プレイヤーが画面の左側にいる場合
                 	// スプライトを右側から出現させる
-                    startX = width + this.world3.random.nextInt(width - this.getWidth());
+                    startX = width + this.world.random.nextInt(width - this.getWidth());
                     // 次の処理に出現して終わるのでstartYの値は使っていない
-                    startY = this.world3.random.nextInt(height - this.getHeight());
+                    startY = this.world.random.nextInt(height - this.getHeight());
                     if (height < py) {
                     	// プレイヤーが画面の下側にいる場合
                         startY = 0;
                         break;
                     }
                     // プレイヤーが画面の上側にいる場合
-                    startY = this.world3.height - this.getHeight();
+                    startY = this.world.height - this.getHeight();
                     break;
                 }
             }
@@ -109,7 +109,7 @@ public class DelayedSprite extends Sprite {
             // （画像の座標は横軸上の両端ギリギリにあるので画面外に出ないように判定し座標設定）
             this.setPosition(startX < 0 ? 0 : startX, startY < 0 ? 0 : startY);
             // スプライトのスピードは縦横の移動がランダムに行われるようにする
-            this.setSpeed(-this.world3.random.nextInt(6) - 2, -this.world3.random.nextInt(6) - 2);
+            this.setSpeed(-this.world.random.nextInt(6) - 2, -this.world.random.nextInt(6) - 2);
             // 生成された開始からの時間を反映
             this.spawnTime = System.currentTimeMillis();
             // スプライトをアクティブに

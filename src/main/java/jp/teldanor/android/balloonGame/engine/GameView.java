@@ -77,22 +77,22 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
         // px. The double maths keeps the fraction from truncating to 0.
         int width = (int)(((double)time / 30000) * (double)w);
         
-        long bb = time / 1000;
-        String nai;
+        long seconds = time / 1000;
+        String barColor;
         // Past 30 whole seconds the bar is pinned to full width. Below 10 s it is red, below 20 s
         // yellow, otherwise blue.
-        if(bb > 30){
-        	nai = "#00CC00";
+        if(seconds > 30){
+        	barColor = "#00CC00";
         	width = w;
-        }else if(bb < 10){
-        	nai = "#CC0000";
-        }else if(bb < 20){
-        	nai = "#FFFF66";
+        }else if(seconds < 10){
+        	barColor = "#CC0000";
+        }else if(seconds < 20){
+        	barColor = "#FFFF66";
         }else{
-        	nai = "#4488FF";
+        	barColor = "#4488FF";
         }
         
-		timerPaint.setColor(Color.parseColor(nai));
+		timerPaint.setColor(Color.parseColor(barColor));
 		Canvas canvas = holder.lockCanvas();
 		if(canvas != null) {
 			try {
@@ -105,8 +105,8 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 		        timerPaint.setStyle(Style.FILL_AND_STROKE);
 		        canvas.drawRect(0, 0, width, 40, timerPaint);
 		        
-		        // The fill colour is overwritten with black for the outline; line 230 sets it
-		        // again on the next frame.
+		        // The fill colour is overwritten with black for the outline; the setColor above
+		        // sets it again on the next frame.
 		        timerPaint.setColor(Color.BLACK);
 		        timerPaint.setStyle(Style.STROKE);
 		        canvas.drawRect(0, 0, width, 40, timerPaint);
@@ -137,14 +137,14 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 		        }
 				
 				// draw the balloons
-				for(Balloon ballon : game.getBalloons()){
-		        	if(ballon.isActive()){
-		        		canvas.drawBitmap(redBalloon, ballon.getX(), ballon.getY(), null);
+				for(Balloon balloon : game.getBalloons()){
+		        	if(balloon.isActive()){
+		        		canvas.drawBitmap(redBalloon, balloon.getX(), balloon.getY(), null);
 		        	}
 				}
-				for(Balloon ballon : game.getExtraBalloons()){
-		        	if(ballon.isActive()){
-		        		canvas.drawBitmap(blueBalloon, ballon.getX(), ballon.getY(), null);
+				for(Balloon balloon : game.getExtraBalloons()){
+		        	if(balloon.isActive()){
+		        		canvas.drawBitmap(blueBalloon, balloon.getX(), balloon.getY(), null);
 		        	}
 				}
 
@@ -168,28 +168,28 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 				}
 				
 				// draw the enemy
-				for(Coin enemyy : game.getStars()){
-					if(enemyy.isActive()){
-						canvas.drawBitmap(enemy, enemyy.getX(), enemyy.getY(), null);
+				for(Coin coin : game.getCoins()){
+					if(coin.isActive()){
+						canvas.drawBitmap(enemy, coin.getX(), coin.getY(), null);
 		        	}
 				}
 				
 				// draw the candy
-				Bomb candyy = game.getBombs();
-				if(candyy.isActive()){
-					canvas.drawBitmap(candy, candyy.getX(), candyy.getY(), null);
+				Bomb bomb = game.getBomb();
+				if(bomb.isActive()){
+					canvas.drawBitmap(candy, bomb.getX(), bomb.getY(), null);
 	        	}
 				
 				// draw the watch
-				TimerItem watchh = game.getBonus();
-				if(watchh.isActive()){
-					canvas.drawBitmap(watch, watchh.getX(), watchh.getY(), null);
+				TimerItem bonus = game.getBonus();
+				if(bonus.isActive()){
+					canvas.drawBitmap(watch, bonus.getX(), bonus.getY(), null);
 	        	}
 				
 				// draw the heart
-				Star heartt = game.getStar();
-				if(heartt.isActive()){
-					canvas.drawBitmap(heart, heartt.getX(), heartt.getY(), null);
+				Star star = game.getStar();
+				if(star.isActive()){
+					canvas.drawBitmap(heart, star.getX(), star.getY(), null);
 	        	}
 			} finally {
 				// The unlock is in finally so the surface is posted even if a draw throws. A null
@@ -253,11 +253,11 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 			game.getPlayer().resetSpeed();
 			game.placeBalloons(game.getBalloons());
 			game.placeBalloons(game.getExtraBalloons());
-			for(Coin enemyy : game.getStars()){
+			for(Coin coin : game.getCoins()){
 				// Coins keep their current size; only position, speed and active state are reset.
-				enemyy.configure(0, 0, enemyy.getWidth(), enemyy.getHeight(), 0, 0, false);
+				coin.configure(0, 0, coin.getWidth(), coin.getHeight(), 0, 0, false);
 			}
-			game.getBombs().configure(0, 0, candy.getWidth(), candy.getHeight(), 0, 0, false);
+			game.getBomb().configure(0, 0, candy.getWidth(), candy.getHeight(), 0, 0, false);
 			game.getBonus().configure(0, 0, watch.getWidth(), watch.getHeight(), 0, 0, false);
 			game.getStar().configure(0, 0, heart.getWidth(), heart.getHeight(), 0, 0, false);
 	    }
@@ -306,7 +306,7 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 	public final void onLongPress(MotionEvent e) { }
 
 	/** @see OnGestureListener#onScroll */
-	public final boolean onScroll(MotionEvent e1, MotionEvent e2, float arg2, float arg3) {
+	public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		return false;
 	}
 
@@ -362,10 +362,10 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 			game.update();
 	
 			//残り時間分スリープzzZ
-			long elapsedTime = 16 - (System.currentTimeMillis() - st);
-			if(elapsedTime > 0){
+			long sleepTime = 16 - (System.currentTimeMillis() - st);
+			if(sleepTime > 0){
 				try {
-					Thread.sleep(elapsedTime);
+					Thread.sleep(sleepTime);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -374,7 +374,7 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 	}
 
 	/** Height or Width 変更時の処理 @see Callback#surfaceChanged */
-	public final void surfaceChanged(SurfaceHolder arg0, int arg1, int width, int height) {
+	public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 		// The band top uses the game's height. Its right and bottom edges use the surface size.
 		game.setSize(width, height);
 		int w = game.getWidth();

@@ -19,8 +19,8 @@ public class GameWorld {
 	Player player;
 	Balloon[] balloons;
 	Balloon[] extraBalloons;
-	Coin[] stars;
-	Bomb bombs;
+	Coin[] coins;
+	Bomb bomb;
 	TimerItem bonus;
 	Star star;
 	Random random;
@@ -87,8 +87,8 @@ public class GameWorld {
 				max = StageData.BALLOON_SPEED[i];
 			}
 		}
-		this.stars = createStars(max, coinWidth, coinHeight);
-		this.bombs = new Bomb(this, bombWidth, bombHeight);
+		this.coins = createCoins(max, coinWidth, coinHeight);
+		this.bomb = new Bomb(this, bombWidth, bombHeight);
 		this.bonus = new TimerItem(this, bonusWidth, bonusHeight);
 		this.star = new Star(this, starWidth, starHeight);
 		this.activity = activity;
@@ -123,17 +123,17 @@ public class GameWorld {
 
 	/**
 	 * コインを指定された数だけ生成して返す
-	 * @param numStars	コインの数
+	 * @param numCoins	コインの数
 	 * @param w コイン画像の横幅
 	 * @param h コイン画像の縦幅
 	 * @return	生成したコイン配列
 	 */
-	private Coin[] createStars(int numStars, int w, int h) {
-		Coin[] stars = new Coin[numStars];
-		for (int i = 0; i < stars.length; i++) {
-			stars[i] = new Coin(this, w, h);
+	private Coin[] createCoins(int numCoins, int w, int h) {
+		Coin[] coins = new Coin[numCoins];
+		for (int i = 0; i < coins.length; i++) {
+			coins[i] = new Coin(this, w, h);
 		}
-		return stars;
+		return coins;
 	}
 
 	public int getWidth() {
@@ -210,12 +210,12 @@ public class GameWorld {
 		return this.extraBalloons;
 	}
 
-	public Coin[] getStars() {
-		return this.stars;
+	public Coin[] getCoins() {
+		return this.coins;
 	}
 
-	public Bomb getBombs() {
-		return this.bombs;
+	public Bomb getBomb() {
+		return this.bomb;
 	}
 
 	public TimerItem getBonus() {
@@ -280,9 +280,9 @@ public class GameWorld {
 				int coinCount = StageData.BALLOON_SPEED[i];
 				int delay = StageData.BALLOON_WEIGHT[i];
 				for (int n = 0; n < coinCount; n++) {
-					if ((!this.stars[n].isActive())
-							&& (this.stars[n].isReadyAfter(delay))) {
-						this.stars[n].launch();
+					if ((!this.coins[n].isActive())
+							&& (this.coins[n].isReadyAfter(delay))) {
+						this.coins[n].launch();
 						break;
 					}
 				}
@@ -291,8 +291,8 @@ public class GameWorld {
 			if ((top > 11) && (top < 15)) {
 				int i = level % StageData.GAME_TIME_LIMITS.length;
 				int delay = StageData.GAME_TIME_LIMITS[i];
-				if (this.bombs.isReadyAfter(delay)) {
-					this.bombs.launch();
+				if (this.bomb.isReadyAfter(delay)) {
+					this.bomb.launch();
 				}
 			}
 
@@ -318,22 +318,22 @@ public class GameWorld {
 			// 2..199 covers 198 of 1000 values, about 19.8%. level is incremented before the test,
 			// so no star launches when getStageIndex() returns 7, or when TARGET for the level is 0.
 			if ((top > 1) && (top < 200)) {
-				int C = level % StageData.BALLOON_SPAWN_INTERVAL.length;
-				int age = level % StageData.TARGET.length;
+				int delayIndex = level % StageData.BALLOON_SPAWN_INTERVAL.length;
+				int targetIndex = level % StageData.TARGET.length;
 				level++;
-				if (level != 8 && StageData.TARGET[age] != 0) {
-					int delay = StageData.BALLOON_SPAWN_INTERVAL[C];
+				if (level != 8 && StageData.TARGET[targetIndex] != 0) {
+					int delay = StageData.BALLOON_SPAWN_INTERVAL[delayIndex];
 					if (this.star.isReadyAfter(delay)) {
 						this.star.launch();
 					}
 				}
 			}
 			// 各スプライト更新処理
-			Coin[] coins = this.stars;
+			Coin[] coins = this.coins;
 			for (Coin coin : coins) {
 				coin.update();
 			}
-			this.bombs.update();
+			this.bomb.update();
 			this.bonus.update();
 			this.star.update();
 		}

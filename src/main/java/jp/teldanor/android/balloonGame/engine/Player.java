@@ -6,7 +6,7 @@ package jp.teldanor.android.balloonGame.engine;
  */
 public final class Player extends Sprite {
 	
-    private GameWorld world4;
+    private GameWorld world;
     /**
      * mode is 0 for normal, 1 when slowed by a bomb and -1 when sped up by a coin.
      */
@@ -22,7 +22,7 @@ public final class Player extends Sprite {
         this.mode = 0;
         this.maxSpeed = 15;
         this.friction = 0.9;
-        this.world4 = world;
+        this.world = world;
     }
     
     /**
@@ -32,11 +32,11 @@ public final class Player extends Sprite {
     	// プレイヤーと風船の当たり判定
         if (this.collidesWith(balloon.getX(), balloon.getY(), balloonWidth, balloonHeight, balloon.isActive())) {
         	// プレイヤと風船が接触したら割れる音再生
-            this.world4.sounds.playEffect1();
+            this.world.sounds.playPop();
             // 風船は割れた扱い
             balloon.setActive(false);
             // プレイヤーが風船を割った数を増やす
-            this.world4.balloonCount += 1;
+            this.world.balloonCount += 1;
         }
     }
 
@@ -69,11 +69,11 @@ public final class Player extends Sprite {
             this.velocityX = -this.velocityX;
             this.x = 0;
         }
-        else if (this.x > this.world4.width - this.width) {
+        else if (this.x > this.world.width - this.width) {
         	// 画像の幅を超えて右にいっている場合
             this.speedX = -this.speedX;
             this.velocityX = -this.velocityX;
-            this.x = this.world4.width - this.width - 1;
+            this.x = this.world.width - this.width - 1;
         }
         // 現在位置
         this.y += this.speedY;
@@ -83,11 +83,11 @@ public final class Player extends Sprite {
             this.velocityY = -this.velocityY;
             this.y = 0;
         }
-        else if (this.y > this.world4.height - 120 - this.height) {
+        else if (this.y > this.world.height - 120 - this.height) {
         	// 画像の幅を超えて下にいっている場合
             this.speedY = -this.speedY;
             this.velocityY = -this.velocityY;
-            this.y = this.world4.height - 120 - this.height - 1;
+            this.y = this.world.height - 120 - this.height - 1;
         }
         // 移動量計算
         double moveX = this.velocityX * this.friction;
@@ -102,21 +102,21 @@ public final class Player extends Sprite {
             moveY = 0;
         }
         // 設定したspeedX, speedy に応じて移動計算
-        this.world4.player.setSpeed(playerSpeedX, playerSpeedY);
-        this.world4.player.setVelocity(moveX, moveY);
+        this.world.player.setSpeed(playerSpeedX, playerSpeedY);
+        this.world.player.setVelocity(moveX, moveY);
         // プレイヤーと風船とコインとボムなど当たり判定
         // 先頭の風船のサイズで当たり判定を行う
         int balloonIndex = 0;
-        int balloonWidth = this.world4.balloons[balloonIndex].getWidth();
-        int balloonHeight = this.world4.balloons[balloonIndex].getHeight();
-        Balloon[] balloons = this.world4.balloons;
+        int balloonWidth = this.world.balloons[balloonIndex].getWidth();
+        int balloonHeight = this.world.balloons[balloonIndex].getHeight();
+        Balloon[] balloons = this.world.balloons;
         // GameWorld runs this before balloons and items update, so a hit here deactivates the
         // target before its own update can count it again.
         for (Balloon balloon : balloons) {
         	// プレイヤーと風船の当たり判定
             checkHit(balloon, balloonWidth, balloonHeight);
         }
-        Balloon[] extraBalloons = this.world4.extraBalloons;
+        Balloon[] extraBalloons = this.world.extraBalloons;
         for (Balloon extraBalloon : extraBalloons) {
         	// プレイヤーと付加風船の当たり判定
             checkHit(extraBalloon, balloonWidth, balloonHeight);
@@ -124,9 +124,9 @@ public final class Player extends Sprite {
         
         // コインとの当たり判定
         int coinIndex = 0;
-        int coinWidth = this.world4.stars[coinIndex].getWidth();
-        int coinHeight = this.world4.stars[coinIndex].getHeight();
-        Coin[] coins = this.world4.stars;
+        int coinWidth = this.world.coins[coinIndex].getWidth();
+        int coinHeight = this.world.coins[coinIndex].getHeight();
+        Coin[] coins = this.world.coins;
         for (Coin coin : coins) {
         	// プレイヤーとコインの当たり判定
             if (this.collidesWith(coin.getX(), coin.getY(), coinWidth, coinHeight, coin.isActive())) {
@@ -136,32 +136,32 @@ public final class Player extends Sprite {
         }
         
         // 爆弾との当たり判定
-        int bombX = this.world4.bombs.getX();
-        int bombY = this.world4.bombs.getY();
-        int bombWidth = this.world4.bombs.getWidth();
-        int bombHeight = this.world4.bombs.getHeight();
-        boolean bombisActive = this.world4.bombs.isActive();
+        int bombX = this.world.bomb.getX();
+        int bombY = this.world.bomb.getY();
+        int bombWidth = this.world.bomb.getWidth();
+        int bombHeight = this.world.bomb.getHeight();
+        boolean bombisActive = this.world.bomb.isActive();
         if (this.collidesWith(bombX, bombY, bombWidth, bombHeight, bombisActive)) {
-            this.world4.bombs.onHit();
+            this.world.bomb.onHit();
         }
         // ボーナスとの当たり判定
-        int bonusX = this.world4.bonus.getX();
-        int bonusY = this.world4.bonus.getY();
-        int bonusWidth = this.world4.bonus.getWidth();
-        int bonusHeight = this.world4.bonus.getHeight();
-        boolean bonusisActive = this.world4.bonus.isActive();
+        int bonusX = this.world.bonus.getX();
+        int bonusY = this.world.bonus.getY();
+        int bonusWidth = this.world.bonus.getWidth();
+        int bonusHeight = this.world.bonus.getHeight();
+        boolean bonusisActive = this.world.bonus.isActive();
         if (this.collidesWith(bonusX, bonusY, bonusWidth, bonusHeight, bonusisActive)) {
-            this.world4.bonus.onHit();
+            this.world.bonus.onHit();
         }
         
      // お星さまアイテムとの当たり判定
-        int starX = this.world4.star.getX();
-        int starY = this.world4.star.getY();
-        int starWidth = this.world4.star.getWidth();
-        int starHeight = this.world4.star.getHeight();
-        boolean starisActive = this.world4.star.isActive();
+        int starX = this.world.star.getX();
+        int starY = this.world.star.getY();
+        int starWidth = this.world.star.getWidth();
+        int starHeight = this.world.star.getHeight();
+        boolean starisActive = this.world.star.isActive();
         if (this.collidesWith(starX, starY, starWidth, starHeight, starisActive)) {
-            this.world4.star.onHit();
+            this.world.star.onHit();
         }
     }
     

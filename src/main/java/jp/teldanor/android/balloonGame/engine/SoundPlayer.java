@@ -53,19 +53,19 @@ public final class SoundPlayer {
 			soundPool.play(soundIds[id], volume, volume, 0, 0, 1f);
 		}
 	}
-	public final void playEffect1(){ play(1, 80); }
+	public final void playPop(){ play(1, 80); }
 	/** ハンドラー経由でサウンド0を再生 */
 	public final void playDelayed(){
 		// Even with zero delay the sound plays later, on the handler's looper, not inside the
 		// calling method.
 		handler.postDelayed(playTask, 0L);
 	}
-	public final void playEffect2(){ play(2, 100); }
-	public final void playEffect3(){ play(3, 100); }
-	public final void playEffect4(){ play(4, 100); }
-	public final void playEffect5(){ play(5, 100); }
-	public final void playEffect6(){ play(6, 100); }
-	public final void playEffect9(){ play(9, 100); }
+	public final void playCandy(){ play(2, 100); }
+	public final void playWatch(){ play(3, 100); }
+	public final void playClear(){ play(4, 100); }
+	public final void playEnemy(){ play(5, 100); }
+	public final void playGameOver(){ play(6, 100); }
+	public final void playHeart(){ play(9, 100); }
 	/**
 	 * サウンドリソースを解放する。
 	 * @see SoundPool#unload

@@ -40,7 +40,7 @@ public final class Star extends DelayedSprite {
     public final void onHit() {
         // Reached from both Star.update and Player.update; resetTimer deactivates the star, so
         // each touch adds exactly one to starCount.
-        this.game.sounds.playEffect9();
+        this.game.sounds.playHeart();
         // 色つきコインがヒットした処理
         this.game.activity.heartToastPending = true;
         // タイマーリセット

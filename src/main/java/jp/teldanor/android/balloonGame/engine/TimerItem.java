@@ -44,7 +44,7 @@ public final class TimerItem extends DelayedSprite {
 	/** プレイヤーに当たった
 	 * @see DelayedSprite#onHit */
 	public final void onHit() {
-		game.sounds.playEffect3();
+		game.sounds.playWatch();
 		resetTimer();
 		game.activity.addTime();
 	}

@@ -145,12 +145,12 @@ public class GameWorldTest {
     public void itemsDoTheirEffects() {
         start(2);
         long left = activity.getRemainingTime();
-        touch(world.getStars()[0]);
+        touch(world.getCoins()[0]);
         assertEquals(left - 15000, activity.getRemainingTime());
         assertTrue(activity.wowToastPending);
         assertEquals(-1, player.getMode());
 
-        touch(world.getBombs());
+        touch(world.getBomb());
         assertEquals(1, player.getMode());
 
         left = activity.getRemainingTime();
@@ -168,8 +168,8 @@ public class GameWorldTest {
         activity.subtractTime();
         for (int i = 0; i < 300; i++) {
             world.update();
-            assertFalse(world.getBonus().isActive() || world.getBombs().isActive()
-                    || world.getStar().isActive() || world.getStars()[0].isActive());
+            assertFalse(world.getBonus().isActive() || world.getBomb().isActive()
+                    || world.getStar().isActive() || world.getCoins()[0].isActive());
         }
         assertFalse(activity.watchToastPending);
 
@@ -183,14 +183,14 @@ public class GameWorldTest {
     @Test
     public void itemsAndSpeedModesLapseAfterTenSeconds() throws Exception {
         start(2);
-        world.getBombs().launch();
+        world.getBomb().launch();
         player.setFast();
         world.update();
-        assertTrue(world.getBombs().isActive());
+        assertTrue(world.getBomb().isActive());
         assertEquals(-1, player.getMode());
         Thread.sleep(10100);
         world.update();
-        assertFalse(world.getBombs().isActive());
+        assertFalse(world.getBomb().isActive());
         assertEquals(0, player.getMode());
     }
 
