@@ -26,7 +26,7 @@ implements j {
      * result.
      */
     @Override
-    public final void a(byte[] bytes, byte[] moreBytes) {
+    public final void a(byte[] input, byte[] output) {
         // `I` is only written further down, so this first read sees the value left by the previous
         // call (or the initial one). Consecutive calls are chained through such fields. Clears in
         // `ap` every bit set in `I`, e.g. ap=1011, I=0110 gives 1001.
@@ -1111,7 +1111,7 @@ implements j {
      * Package-visible constructor that forwards to the private one. It keeps the same state
      * reference and does not copy it; only the first argument is used.
      */
-    E(ag state, byte onlyForObjectStreamField) {
+    E(ag state, byte ignored) {
         this(state);
     }
 }

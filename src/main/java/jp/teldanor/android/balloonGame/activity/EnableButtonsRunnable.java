@@ -14,9 +14,9 @@ final class EnableButtonsRunnable implements Runnable {
    /**
     * Returns this so the call can be passed straight to a post call.
     */
-   public final Runnable setButtons(Button paramButton1, Button paramButton2){
-        this.firstButton = paramButton1;
-        this.secondButton = paramButton2;
+   public final Runnable setButtons(Button firstButton, Button secondButton){
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
         return this;
     }
     

@@ -3,8 +3,8 @@ package jp.teldanor.android.balloonGame.activity;
 final class HideViewRunnable implements Runnable {
   private CountdownTickRunnable countdown;
   
-  HideViewRunnable(CountdownTickRunnable paramCountdownTask) {
-    this.countdown = paramCountdownTask;
+  HideViewRunnable(CountdownTickRunnable countdown) {
+    this.countdown = countdown;
   }
   
   @Override

@@ -455,8 +455,8 @@ public class MainActivity extends BaseGameActivity {
 		// A recreated activity goes back to the title screen instead of continuing the game.
 		if (savedInstanceState != null) {
 			// アクティビティの復旧を検出した場合はすぐに終了させる。
-			Intent intent1 = new Intent(this, TitleActivity.class);
-			startActivity(intent1);
+			Intent intent = new Intent(this, TitleActivity.class);
+			startActivity(intent);
 			finish();
 			savedState = savedInstanceState;
 		} else {

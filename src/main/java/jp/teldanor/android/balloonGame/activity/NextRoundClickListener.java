@@ -10,7 +10,7 @@ final class NextRoundClickListener implements DialogInterface.OnClickListener {
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
     // The stage advances before gameView and startBgm read it, so both see the new stage.
     this.activity.stageIndex = (1 + this.activity.stageIndex);
     this.activity.gameView.restart(this.activity.stageIndex);

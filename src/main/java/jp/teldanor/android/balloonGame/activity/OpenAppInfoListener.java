@@ -6,14 +6,14 @@ import android.view.View;
 final class OpenAppInfoListener implements View.OnClickListener {
   private TitleActivity activity;
   
-  OpenAppInfoListener(TitleActivity paramActivity) {
-    this.activity = paramActivity;
+  OpenAppInfoListener(TitleActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView){
+  public final void onClick(View v){
     // Opens AppInfoActivity with no extras.
-    Intent localIntent = new Intent(this.activity, AppInfoActivity.class);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, AppInfoActivity.class);
+    this.activity.startActivity(intent);
   }
 }

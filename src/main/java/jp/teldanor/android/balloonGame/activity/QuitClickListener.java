@@ -10,7 +10,7 @@ final class QuitClickListener implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt){
+    public final void onClick(DialogInterface dialog, int which){
       // Ends the activity whichever button was pressed; the dialog and button index are not used.
       this.activity.finish();
     }

@@ -10,7 +10,7 @@ final class ResumeClickListener implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt){
+    public final void onClick(DialogInterface dialog, int which){
       // An interrupted countdown resumes instead of the game view; CountdownTickRunnable resumes
       // gameView once it reaches "Go!!".
       if (!this.activity.countingDown) {

@@ -17,9 +17,9 @@ final class RetryClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		activity.resultMusic.stop();
 		
-		Intent intent1 = new Intent(activity, MainActivity.class);
-		intent1.putExtra("5iM8MD8vuLOW", activity.gameMode);
-		activity.startActivity(intent1);
+		Intent intent = new Intent(activity, MainActivity.class);
+		intent.putExtra("5iM8MD8vuLOW", activity.gameMode);
+		activity.startActivity(intent);
 		activity.finish();
 	}
 }

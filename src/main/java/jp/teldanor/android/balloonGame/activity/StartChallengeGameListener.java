@@ -6,15 +6,15 @@ import android.view.View;
 final class StartChallengeGameListener implements View.OnClickListener {
   private TitleActivity activity;
   
-  StartChallengeGameListener(TitleActivity paramActivity) {
-    this.activity = paramActivity;
+  StartChallengeGameListener(TitleActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView){
-    Intent localIntent = new Intent(this.activity, MainActivity.class);
+  public final void onClick(View v){
+    Intent intent = new Intent(this.activity, MainActivity.class);
     // Same key as StartSimpleGameListener; value 2 selects challenge mode.
-    localIntent.putExtra("5iM8MD8vuLOW", 2);
-    this.activity.startActivity(localIntent);
+    intent.putExtra("5iM8MD8vuLOW", 2);
+    this.activity.startActivity(intent);
   }
 }

@@ -9,10 +9,10 @@ final class StartSimpleGameListener implements View.OnClickListener{
     StartSimpleGameListener(TitleActivity t){activity=t;}
     
       @Override
-      public final void onClick(View paramView){
-    Intent localIntent = new Intent(this.activity, MainActivity.class);
+      public final void onClick(View v){
+    Intent intent = new Intent(this.activity, MainActivity.class);
     // Extra value 1 selects simple mode; StartChallengeGameListener uses the same key with 2.
-    localIntent.putExtra("5iM8MD8vuLOW", 1);
-    this.activity.startActivity(localIntent);
+    intent.putExtra("5iM8MD8vuLOW", 1);
+    this.activity.startActivity(intent);
   }
 }

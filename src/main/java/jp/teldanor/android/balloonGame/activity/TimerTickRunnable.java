@@ -3,8 +3,8 @@ package jp.teldanor.android.balloonGame.activity;
 final class TimerTickRunnable implements Runnable {
   private GameTimerTask task;
   
-  TimerTickRunnable(GameTimerTask paramGameTimerTask) {
-    this.task = paramGameTimerTask;
+  TimerTickRunnable(GameTimerTask task) {
+    this.task = task;
   }
   
   @Override
