@@ -1,11 +1,13 @@
 package jp.teldanor.android.balloonGame.data;
 
+import jp.teldanor.android.balloonGame.R;
+
 /**
  * Per-stage lookup tables. MainActivity indexes TARGET and RESOURCE_BGM with stageIndex modulo the
  * table length, so a stage beyond the end of a table reuses entries from its start.
  */
 public final class StageData {
-	public static final int GAME_TIME_LIMITS[] = new int[] {
+	public static final int ITEM_DELAY[] = new int[] {
 			30,
 			45,
 			45,
@@ -29,7 +31,7 @@ public final class StageData {
 			 5,
 	};
 	
-	public static final int BALLOON_SPEED[] = new int[] {
+	public static final int COIN_COUNT[] = new int[] {
 			 1,
 			 1,
 			 2,
@@ -55,7 +57,7 @@ public final class StageData {
 	};
 	
 	// 出現しやすさ
-	public static final int BALLOON_WEIGHT[] = new int[] {
+	public static final int COIN_DELAY[] = new int[] {
 			45,
 			30,
 			20,
@@ -68,39 +70,39 @@ public final class StageData {
 	
 	// raw リソース
 	public static final int RESOURCE_SOUND[] = new int[] {
-			2130968589,
-			2130968577,
-			2130968584,
-			2130968592,
-			2130968590,
-			2130968576,
-			2130968591,
-			2130968586,
-			2130968588,
-			2130968587,
-			2130968585,
+			R.raw.se_fling,
+			R.raw.se_pop,
+			R.raw.se_candy,
+			R.raw.se_watch,
+			R.raw.se_clear,
+			R.raw.se_enemy,
+			R.raw.se_gameover,
+			R.raw.se_extra7,
+			R.raw.se_extra8,
+			R.raw.se_heart,
+			R.raw.se_extra10,
 	};
 	
     public static final int RESOURCE_BGM[] = { 
-    		2130968578,
-    		2130968579,
-    		2130968580,
-    		2130968581,
-    		2130968579,
-    		2130968580,
-    		2130968581,
-    		2130968582,
+    		R.raw.bgm_stage1,
+    		R.raw.bgm_stage2,
+    		R.raw.bgm_stage3,
+    		R.raw.bgm_stage4,
+    		R.raw.bgm_stage2,
+    		R.raw.bgm_stage3,
+    		R.raw.bgm_stage4,
+    		R.raw.bgm_stage8,
     };
     
-    public static final int RESOURCE_GAME_OVER_DIALOG_BUTTON_IMAGE[] = {
-			2130837521,
-			2130837522,
-			2130837523,
-			2130837524,
+    public static final int RESOURCE_BACKGROUND[] = {
+			R.drawable.bg_stage1,
+			R.drawable.bg_stage2,
+			R.drawable.bg_stage3,
+			R.drawable.bg_stage4,
     };
     
 
-	public static final int BALLOON_SPAWN_INTERVAL[] = new int[] {
+	public static final int STAR_DELAY[] = new int[] {
 			 15,
 			 15,
 			 15,

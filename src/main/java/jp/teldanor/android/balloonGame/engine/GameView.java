@@ -210,8 +210,8 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
      */
     public final void loadBackground(int stage){
     	Resources res = getResources();
-    	stage = stage % StageData.RESOURCE_GAME_OVER_DIALOG_BUTTON_IMAGE.length;
-		background = BitmapFactory.decodeResource(res, StageData.RESOURCE_GAME_OVER_DIALOG_BUTTON_IMAGE[stage]);
+    	stage = stage % StageData.RESOURCE_BACKGROUND.length;
+		background = BitmapFactory.decodeResource(res, StageData.RESOURCE_BACKGROUND[stage]);
 	    if(tilePaint == null) tilePaint = new Paint();
 		// The shader is replaced on every load; the Paint object is reused.
 		tilePaint.setShader(new BitmapShader(background, TileMode.REPEAT, TileMode.REPEAT));

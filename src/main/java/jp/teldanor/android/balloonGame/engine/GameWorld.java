@@ -81,10 +81,10 @@ public class GameWorld {
 				extraBalloonHeight);
 
 		max = 0;
-		len = StageData.BALLOON_SPEED.length;
+		len = StageData.COIN_COUNT.length;
 		for (int i = 0; i < len; i++) {
-			if (max < StageData.BALLOON_SPEED[i]) {
-				max = StageData.BALLOON_SPEED[i];
+			if (max < StageData.COIN_COUNT[i]) {
+				max = StageData.COIN_COUNT[i];
 			}
 		}
 		this.coins = createCoins(max, coinWidth, coinHeight);
@@ -276,9 +276,9 @@ public class GameWorld {
 			int level = this.activity.getStageIndex();
 			// 約 0.9% の確率で下記処理を行う
 			if ((top > 980) && (top < 990)) {
-				int i = level % StageData.BALLOON_SPEED.length;
-				int coinCount = StageData.BALLOON_SPEED[i];
-				int delay = StageData.BALLOON_WEIGHT[i];
+				int i = level % StageData.COIN_COUNT.length;
+				int coinCount = StageData.COIN_COUNT[i];
+				int delay = StageData.COIN_DELAY[i];
 				for (int n = 0; n < coinCount; n++) {
 					if ((!this.coins[n].isActive())
 							&& (this.coins[n].isReadyAfter(delay))) {
@@ -289,8 +289,8 @@ public class GameWorld {
 			}
 			// 約 0.3% の確率で下記処理を行う
 			if ((top > 11) && (top < 15)) {
-				int i = level % StageData.GAME_TIME_LIMITS.length;
-				int delay = StageData.GAME_TIME_LIMITS[i];
+				int i = level % StageData.ITEM_DELAY.length;
+				int delay = StageData.ITEM_DELAY[i];
 				if (this.bomb.isReadyAfter(delay)) {
 					this.bomb.launch();
 				}
@@ -302,8 +302,8 @@ public class GameWorld {
 			// other roll with under 25 seconds left, an inactive bonus launches without a delay
 			// check.
 			if ((top > 302) && (top < 310)) {
-				int i = level % StageData.GAME_TIME_LIMITS.length;
-				int delay = StageData.GAME_TIME_LIMITS[i];
+				int i = level % StageData.ITEM_DELAY.length;
+				int delay = StageData.ITEM_DELAY[i];
 				if ((this.bonus.isReadyAfter(delay)) && (!this.bonus.isActive())) {
 					this.bonus.launch();
 					// アイテム出現待ち終了
@@ -318,11 +318,11 @@ public class GameWorld {
 			// 2..199 covers 198 of 1000 values, about 19.8%. level is incremented before the test,
 			// so no star launches when getStageIndex() returns 7, or when TARGET for the level is 0.
 			if ((top > 1) && (top < 200)) {
-				int delayIndex = level % StageData.BALLOON_SPAWN_INTERVAL.length;
+				int delayIndex = level % StageData.STAR_DELAY.length;
 				int targetIndex = level % StageData.TARGET.length;
 				level++;
 				if (level != 8 && StageData.TARGET[targetIndex] != 0) {
-					int delay = StageData.BALLOON_SPAWN_INTERVAL[delayIndex];
+					int delay = StageData.STAR_DELAY[delayIndex];
 					if (this.star.isReadyAfter(delay)) {
 						this.star.launch();
 					}
