@@ -15,11 +15,11 @@ public class AppInfoActivity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_appinfo);
         
-        goTitleButton = (Button)findViewById(R.id.gotoTitleButton);
+        goTitleButton = findViewById(R.id.gotoTitleButton);
         // Going back to the title just finishes this activity.
         goTitleButton.setOnClickListener(new CloseAppInfoListener(this));
         
-        hiscoreResetButton = (Button)findViewById(R.id.hiscoreResetButton);
+        hiscoreResetButton = findViewById(R.id.hiscoreResetButton);
         // The high-score reset button is in this layout but is always hidden on this screen.
         hiscoreResetButton.setVisibility(Button.GONE);
         

@@ -29,6 +29,6 @@ final class CountdownTickRunnable implements Runnable {
     else {
       this.timer.activity.countdownView.setText(String.valueOf(this.timer.activity.countdownValue));
     }
-    this.timer.activity.countdownValue = (-1 + this.timer.activity.countdownValue);
+    this.timer.activity.countdownValue--;
   }
 }

@@ -50,7 +50,6 @@ public class EndActivity extends BaseGameActivity {
 		gameMode = intent.getIntExtra("5iM8MD8vuLOW", 1);
 		
 		//　保存されている得点をロードする
-		String info = "ゲームのスコア:" + score;
 		int hiScore = GameWorld.loadHighScore(this);
 		
 		// The comparison is strict, so equalling the stored best is not a new high score and
@@ -65,8 +64,6 @@ public class EndActivity extends BaseGameActivity {
 			// TitleActivity removes this same key when the high score is reset.
 			editor.putInt("dahGhu7iedo0", hiScore);
 			editor.commit();
-			
-			info = "ハイスコアを保存:" + hiScore;
 		} else {
 			isNewHiScore = false;
 		}
@@ -78,25 +75,25 @@ public class EndActivity extends BaseGameActivity {
 		setContentView(R.layout.activity_end);
 		
 		// ImageView endTitleView
-		endTitleView = (ImageView) findViewById(R.id.endTitleView);
+		endTitleView = findViewById(R.id.endTitleView);
 		endTitleView.setImageResource(
 				isNewHiScore ? R.drawable.hi_score : R.drawable.game_over);
 		
 		// TextView gameOverScoreView
-		gameOverScoreView = (TextView)findViewById(R.id.gameOverScoreView);
+		gameOverScoreView = findViewById(R.id.gameOverScoreView);
 		gameOverScoreView.setText(strMessage);
 		
 		
-	    retryButton = (Button)findViewById(R.id.retryButton);
+	    retryButton = findViewById(R.id.retryButton);
 	    retryButton.setText(getString(R.string.game_over_tryagain));
 	    retryButton.setOnClickListener(new RetryClickListener(this) );			
 
 		
-	    goTitleButton = (Button)findViewById(R.id.goTitleButton);
+	    goTitleButton = findViewById(R.id.goTitleButton);
 	    goTitleButton.setText(getString(R.string.game_over_end));
 	    goTitleButton.setOnClickListener(new GoTitleClickListener(this) );
 	    
-	    tweetButton = (Button)findViewById(R.id.tweetButton);
+	    tweetButton = findViewById(R.id.tweetButton);
 	    tweetButton.setText(getString(R.string.game_over_tweet));
 	    tweetButton.setOnClickListener(new TweetClickListener(this) );
 	    

@@ -1,5 +1,7 @@
 package jp.teldanor.android.balloonGame.activity;
 
+import android.view.View;
+
 final class HideViewRunnable implements Runnable {
   private CountdownTickRunnable countdown;
   
@@ -10,6 +12,6 @@ final class HideViewRunnable implements Runnable {
   @Override
   public final void run(){
     // Runs one second after "Go!!" is shown, so the text stays readable for that second.
-    this.countdown.timer.activity.countdownView.setVisibility(8);
+    this.countdown.timer.activity.countdownView.setVisibility(View.GONE);
   }
 }

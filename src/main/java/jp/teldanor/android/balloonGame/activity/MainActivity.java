@@ -314,10 +314,7 @@ public class MainActivity extends BaseGameActivity {
 		
 		// 停止していた時間の分だけ開始時間をずらす
 		if (pauseStartTime != 0) {
-			long old = gameStartTime;
 			gameStartTime += (System.currentTimeMillis() - pauseStartTime);
-			
-			String info = "ゲーム時間の調整 " + old + " -> " + gameStartTime;
 		}
 		pauseStartTime = 0;
 		
@@ -339,14 +336,9 @@ public class MainActivity extends BaseGameActivity {
 
 		// ゲームストップ開始時
 		if (pauseStartTime != 0) {
-			long old = gameStartTime;
 			gameStartTime += (System.currentTimeMillis() - pauseStartTime);
-			
-			String info = "ゲーム時間の調整 " + old + " -> " + gameStartTime;
 		}
 		pauseStartTime = System.currentTimeMillis();
-		
-		String info = "ゲーム停止開始時間の取得 " + pauseStartTime;
 	}
 
 	
@@ -356,7 +348,6 @@ public class MainActivity extends BaseGameActivity {
 	public final synchronized void addTime() {
 		long newValue = remainingTimeMs + 30000L;
 		setRemainingTime(newValue);
-		String info = "ゲーム時間の増加：" + newValue / 1000 + " 秒へ増加";
 	}
 	
 	/**
@@ -369,7 +360,6 @@ public class MainActivity extends BaseGameActivity {
 			newValue = 1;
 		}
 		setRemainingTime(newValue);
-		String info = "ゲーム時間の消失：" + newValue / 1000 + " 秒へ減少";
 	}
 	
 	
@@ -479,27 +469,27 @@ public class MainActivity extends BaseGameActivity {
 		
 		gameView = new GameView(this);		
 		setContentView(R.layout.activity_main);
-		FrameLayout preview = (FrameLayout)findViewById(R.id.gameview);
+		FrameLayout preview = findViewById(R.id.gameview);
 		preview.addView(gameView);
 		preview.setBackgroundResource(R.drawable.backtile);
 		
-		timeView = (TextView)findViewById(R.id.timeView);
+		timeView = findViewById(R.id.timeView);
         timeView.setTextColor(0xffeeeeee);
         timeView.setShadowLayer(1, 2, 2, 0xff333333);
 		
-        countdownView = (TextView)findViewById(R.id.gameCountDownView);
+        countdownView = findViewById(R.id.gameCountDownView);
         countdownView.setTextColor(0xffaaaaee);
         countdownView.setShadowLayer(1, 2, 2, 0xff333333);
         countdownView.setVisibility(View.GONE);
         
-		scoreView = (TextView)findViewById(R.id.scoreView);
+		scoreView = findViewById(R.id.scoreView);
         scoreView.setTextColor(0xffeeeeee);
         scoreView.setShadowLayer(1, 2, 2, 0xff333333);
         
-		debugView = (TextView)findViewById(R.id.debugView);
+		debugView = findViewById(R.id.debugView);
 		debugView.setVisibility(View.GONE);
         
-        gameStatusView = (TextView)findViewById(R.id.gameStatusView);
+        gameStatusView = findViewById(R.id.gameStatusView);
         gameStatusView.setTextColor(0xffeeeeee);
         gameStatusView.setShadowLayer(1, 2, 2, 0xff333333);
         
@@ -644,15 +634,13 @@ public class MainActivity extends BaseGameActivity {
     	pauseGameTimer();
 		
     	int score = gameView.getScore();
-    	boolean paused = pausedWhenLeft;
 		int starCount = gameView.getGame().getStarCount();
-		long lt = remainingTimeMs;
     	
     	outState.putInt("ja1Roopuphup", score);
-    	outState.putLong("xeejie3Aqu2F", lt);
+    	outState.putLong("xeejie3Aqu2F", remainingTimeMs);
     	outState.putLong("Aeshahdabee5", gameStartTime);
     	outState.putLong("lohSh0Gexuif", pauseStartTime);
-    	outState.putBoolean("Sohgh2Af6pie", paused);
+    	outState.putBoolean("Sohgh2Af6pie", pausedWhenLeft);
     	outState.putInt("Aepah5Un1Xoo", stageIndex);
     	outState.putInt("Shaiz7ietaeh", starCount);
     	outState.putInt("X2hWYEa3ZAwJ", gameMode);

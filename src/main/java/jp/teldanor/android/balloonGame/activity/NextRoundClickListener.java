@@ -12,7 +12,7 @@ final class NextRoundClickListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // The stage advances before gameView and startBgm read it, so both see the new stage.
-    this.activity.stageIndex = (1 + this.activity.stageIndex);
+    this.activity.stageIndex++;
     this.activity.gameView.restart(this.activity.stageIndex);
     this.activity.startBgm();
     this.activity.bgmPlayer.start();

@@ -37,7 +37,6 @@ public class TitleActivity extends BaseGameActivity {
 		SharedPreferences.Editor ed = PreferenceManager.getDefaultSharedPreferences(this).edit();
 		ed.putInt("versionCode", latestVersionCode);
 		ed.commit();
-		String info = "Preference: versionCode is " + latestVersionCode;
     }
     
 	@Override
@@ -52,15 +51,15 @@ public class TitleActivity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title);
         
-        versionText = (TextView)findViewById(R.id.textGameVersion);
+        versionText = findViewById(R.id.textGameVersion);
         
-        startSimpleButton = (Button)findViewById(R.id.startSimpleButton);
+        startSimpleButton = findViewById(R.id.startSimpleButton);
         startSimpleButton.setOnClickListener(new StartSimpleGameListener(this));
         
-        startButton = (Button)findViewById(R.id.startButton);
+        startButton = findViewById(R.id.startButton);
         startButton.setOnClickListener(new StartChallengeGameListener(this));
        
-        aboutAppButton = (Button)findViewById(R.id.aboutAppButton);
+        aboutAppButton = findViewById(R.id.aboutAppButton);
         aboutAppButton.setOnClickListener(new OpenAppInfoListener(this));
         
         setupCommonViews();
@@ -146,7 +145,6 @@ public class TitleActivity extends BaseGameActivity {
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(TitleActivity.this);
 		// Integer.MIN_VALUE when nothing is stored, so a first launch always shows the dialog.
 		int prefVersionCode = sp.getInt("versionCode", Integer.MIN_VALUE);
-		String info = "Preference: versionCode is " + prefVersionCode;
 		
 		// The dialog shows only when the installed version code is newer than the stored one. An
 		// equal or lower code shows nothing.

@@ -75,7 +75,7 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 		long time = activity.getRemainingTime();
         // Bar length scales remaining time against 30 s: 15000 ms on a 480 px wide world gives 240
         // px. The double maths keeps the fraction from truncating to 0.
-        int width = (int)(((double)time / 30000) * (double)w);
+        int width = (int)(((double)time / 30000) * w);
         
         long seconds = time / 1000;
         String barColor;
@@ -126,11 +126,11 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 				        // left edge.
 				        int starWidth = w / 2 - ((space * starSpace)/2);
 				        for(int i = 0; i < starCount; i++)
-				        	canvas.drawBitmap(heartMini, (float)((space*i) + starWidth), (float)(h - 120 - miniHeight), null);
+				        	canvas.drawBitmap(heartMini, (space*i) + starWidth, h - 120 - miniHeight, null);
 				        // Gray icons fill the empty slots. If starCount already exceeds starSpace,
 				        // none are drawn.
 				        while(starCount < starSpace){
-				        	canvas.drawBitmap(heartMiniGray, (float)((space*starCount) + starWidth), (float)(h - 120 - miniHeight), null);
+				        	canvas.drawBitmap(heartMiniGray, (space*starCount) + starWidth, h - 120 - miniHeight, null);
 				        	starCount++;
 				        }
 			        }
@@ -377,7 +377,6 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
 	public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 		// The band top uses the game's height. Its right and bottom edges use the surface size.
 		game.setSize(width, height);
-		int w = game.getWidth();
 		int h = game.getHeight();
 		
 		clipRect.set(0, h-120, width, height);

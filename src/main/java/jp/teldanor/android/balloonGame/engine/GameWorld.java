@@ -163,11 +163,9 @@ public class GameWorld {
 	public void placeBalloons(Balloon[] balloons) {
 		// setSize must come first, with a screen wider and taller than each balloon, because
 		// nextInt throws IllegalArgumentException on a bound of 0 or less.
-		int height = this.height;
-		int width = this.width;
 		for (Balloon balloon : balloons) {
-			int x = random.nextInt(width - balloon.getWidth());
-			int y = random.nextInt(height - balloon.getHeight());
+			int x = random.nextInt(this.width - balloon.getWidth());
+			int y = random.nextInt(this.height - balloon.getHeight());
 			if (x < 0) {
 				x = 0;
 			}
@@ -256,13 +254,11 @@ public class GameWorld {
 			this.player.setActive(true);
 		}
 		this.player.update();
-		Balloon[] balloons = this.balloons;
-		for (Balloon balloon : balloons) {
+		for (Balloon balloon : this.balloons) {
 			balloon.update();
 		}
-		Balloon[] mExtraBalloons = this.extraBalloons;
-		for (Balloon mExtraBalloon : mExtraBalloons) {
-			mExtraBalloon.update();
+		for (Balloon extraBalloon : this.extraBalloons) {
+			extraBalloon.update();
 		}
         // レベルに応じた風船数の配列からインデックス用の値を作成
 		int bcount = StageData.BALLOON_COUNT[activity.getStageIndex() % StageData.BALLOON_COUNT.length];
@@ -329,8 +325,7 @@ public class GameWorld {
 				}
 			}
 			// 各スプライト更新処理
-			Coin[] coins = this.coins;
-			for (Coin coin : coins) {
+			for (Coin coin : this.coins) {
 				coin.update();
 			}
 			this.bomb.update();

@@ -54,8 +54,7 @@ public final class Player extends Sprite {
         // maxSpeed 15 and friction 0.9.
         if (this.mode != 0) {
         	// 速度変更から10秒経過したら元に戻す
-            final boolean b = System.currentTimeMillis() - this.lastChangeTime > 10000L;
-            if (b)
+            if (System.currentTimeMillis() - this.lastChangeTime > 10000L)
             {
                 this.resetSpeed();
             }
@@ -106,28 +105,23 @@ public final class Player extends Sprite {
         this.world.player.setVelocity(moveX, moveY);
         // プレイヤーと風船とコインとボムなど当たり判定
         // 先頭の風船のサイズで当たり判定を行う
-        int balloonIndex = 0;
-        int balloonWidth = this.world.balloons[balloonIndex].getWidth();
-        int balloonHeight = this.world.balloons[balloonIndex].getHeight();
-        Balloon[] balloons = this.world.balloons;
+        int balloonWidth = this.world.balloons[0].getWidth();
+        int balloonHeight = this.world.balloons[0].getHeight();
         // GameWorld runs this before balloons and items update, so a hit here deactivates the
         // target before its own update can count it again.
-        for (Balloon balloon : balloons) {
+        for (Balloon balloon : this.world.balloons) {
         	// プレイヤーと風船の当たり判定
             checkHit(balloon, balloonWidth, balloonHeight);
         }
-        Balloon[] extraBalloons = this.world.extraBalloons;
-        for (Balloon extraBalloon : extraBalloons) {
+        for (Balloon extraBalloon : this.world.extraBalloons) {
         	// プレイヤーと付加風船の当たり判定
             checkHit(extraBalloon, balloonWidth, balloonHeight);
         }
         
         // コインとの当たり判定
-        int coinIndex = 0;
-        int coinWidth = this.world.coins[coinIndex].getWidth();
-        int coinHeight = this.world.coins[coinIndex].getHeight();
-        Coin[] coins = this.world.coins;
-        for (Coin coin : coins) {
+        int coinWidth = this.world.coins[0].getWidth();
+        int coinHeight = this.world.coins[0].getHeight();
+        for (Coin coin : this.world.coins) {
         	// プレイヤーとコインの当たり判定
             if (this.collidesWith(coin.getX(), coin.getY(), coinWidth, coinHeight, coin.isActive())) {
                 // onHit deactivates the coin, so Coin.update does not count the same touch.
