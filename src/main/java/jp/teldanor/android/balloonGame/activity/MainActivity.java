@@ -284,14 +284,14 @@ public class MainActivity extends BaseGameActivity {
 	        bgmPlayer = null;
 		}
 		// ステージに応じたBGMを選択
-		int mapIndex = stageIndex % StageData.RESOURCE_BGM.length;
+		int bgmIndex = stageIndex % StageData.RESOURCE_BGM.length;
 		
 		// Simple mode always uses its own track. Otherwise the track follows the stage, so stage
 		// index 9 uses RESOURCE_BGM entry 1.
 		if (isSimpleMode()) {
 			bgmPlayer = MediaPlayer.create(MainActivity.this, R.raw.bgm_simple_game);
 		} else {
-			bgmPlayer = MediaPlayer.create(MainActivity.this, StageData.RESOURCE_BGM[mapIndex]);
+			bgmPlayer = MediaPlayer.create(MainActivity.this, StageData.RESOURCE_BGM[bgmIndex]);
 		}
 		// The player is only prepared here. Callers start and pause it themselves.
 		bgmPlayer.setLooping(true);
@@ -561,7 +561,7 @@ public class MainActivity extends BaseGameActivity {
     	if (savedState != null) {
     		// These keys must match the ones written in onSaveInstanceState.
     		int score = savedState.getInt("ja1Roopuphup");
-    		long lt = savedState.getLong("xeejie3Aqu2F");
+    		long remaining = savedState.getLong("xeejie3Aqu2F");
     		gameStartTime = savedState.getLong("Aeshahdabee5");
     		pauseStartTime = savedState.getLong("lohSh0Gexuif");
     		boolean paused = savedState.getBoolean("Sohgh2Af6pie");
@@ -570,11 +570,11 @@ public class MainActivity extends BaseGameActivity {
     		gameMode =  savedState.getInt("X2hWYEa3ZAwJ");
     		countingDown = savedState.getBoolean("e7A6P384bkw7");
     		
-    		gameView.setStage(score);
+    		gameView.setScore(score);
     		
 			gameView.getGame().setStarCount(starCount);
 
-			setRemainingTime(lt);
+			setRemainingTime(remaining);
     		        
 			// 背景画像をセット
 			gameView.loadBackground(stageIndex);

@@ -7,16 +7,16 @@ package jp.teldanor.android.balloonGame.engine;
 public class DelayedSprite extends Sprite {
  private GameWorld world;
  /**
-  * spawnTime marks the last launch and drives the 10 s timeout; lastMoveTime marks the last reset
-  * and drives the launch delay.
+  * spawnTime marks the last launch and drives the 10 s timeout; lastResetTime marks the last
+  * reset and drives the launch delay.
   */
  private long spawnTime;
- private long lastMoveTime;
+ private long lastResetTime;
 
  public DelayedSprite(final GameWorld world, final int width, final int height) {
         super(world, 0, 0, width, height, 0, 0, false);
         this.spawnTime = System.currentTimeMillis();
-        this.lastMoveTime = System.currentTimeMillis();
+        this.lastResetTime = System.currentTimeMillis();
         this.world = world;
     }
  
@@ -27,14 +27,14 @@ public class DelayedSprite extends Sprite {
  @Override
  public final void configure(final int x, final int y, final int width, final int height, final int speedX, final int speedY, final boolean active) {
         // Reconfiguring restarts the launch delay.
-        this.lastMoveTime = System.currentTimeMillis();
+        this.lastResetTime = System.currentTimeMillis();
         super.configure(x, y, width, height, speedX, speedY, active);
     }
  
  public final boolean isReadyAfter(final int delay) {
      // 特定の広い範囲の値を求めている (遅延のばらつきをもたせるため)
         final int randomDelay = delay + this.world.random.nextInt(10) - 5;
-        return System.currentTimeMillis() - this.lastMoveTime > randomDelay * 1000;
+        return System.currentTimeMillis() - this.lastResetTime > randomDelay * 1000;
     }
  
     public void onHit() {
@@ -51,7 +51,7 @@ public class DelayedSprite extends Sprite {
     
     public final void resetTimer() {
         // Restarts the launch delay and deactivates the sprite; spawnTime is left unchanged.
-        this.lastMoveTime = System.currentTimeMillis();
+        this.lastResetTime = System.currentTimeMillis();
         this.setActive(false);
     }
     

@@ -223,11 +223,11 @@ public final class GameView extends SurfaceView implements OnGestureListener, Su
     	paused = true;
     }
     /**
-     * ステージレベルリセット
+     * スコア（割った風船の数）を設定
      */
-    public final void setStage(int stage){
+    public final void setScore(int score){
     	// game exists only after surfaceCreated, so this must not be called earlier.
-    	game.setBalloonCount(stage);
+    	game.setBalloonCount(score);
     }
     /**
      * ゲームの再開

@@ -268,10 +268,10 @@ public class GameWorld {
 		}
 
 		if (!this.activity.isSimpleMode()) {
-			int top = this.random.nextInt(1000);
+			int roll = this.random.nextInt(1000);
 			int level = this.activity.getStageIndex();
 			// 約 0.9% の確率で下記処理を行う
-			if ((top > 980) && (top < 990)) {
+			if ((roll > 980) && (roll < 990)) {
 				int i = level % StageData.COIN_COUNT.length;
 				int coinCount = StageData.COIN_COUNT[i];
 				int delay = StageData.COIN_DELAY[i];
@@ -284,7 +284,7 @@ public class GameWorld {
 				}
 			}
 			// 約 0.3% の確率で下記処理を行う
-			if ((top > 11) && (top < 15)) {
+			if ((roll > 11) && (roll < 15)) {
 				int i = level % StageData.ITEM_DELAY.length;
 				int delay = StageData.ITEM_DELAY[i];
 				if (this.bomb.isReadyAfter(delay)) {
@@ -297,7 +297,7 @@ public class GameWorld {
 			// 303..309 covers 7 of 1000 values, and the bonus uses the bomb delay table. On any
 			// other roll with under 25 seconds left, an inactive bonus launches without a delay
 			// check.
-			if ((top > 302) && (top < 310)) {
+			if ((roll > 302) && (roll < 310)) {
 				int i = level % StageData.ITEM_DELAY.length;
 				int delay = StageData.ITEM_DELAY[i];
 				if ((this.bonus.isReadyAfter(delay)) && (!this.bonus.isActive())) {
@@ -313,7 +313,7 @@ public class GameWorld {
 
 			// 2..199 covers 198 of 1000 values, about 19.8%. level is incremented before the test,
 			// so no star launches when getStageIndex() returns 7, or when TARGET for the level is 0.
-			if ((top > 1) && (top < 200)) {
+			if ((roll > 1) && (roll < 200)) {
 				int delayIndex = level % StageData.STAR_DELAY.length;
 				int targetIndex = level % StageData.TARGET.length;
 				level++;
@@ -344,9 +344,9 @@ public class GameWorld {
 			return;
 		//ここより先は未アクティブの風船の処理
 		// 約 10% の確率で以降の処理を行う
-		int top = this.random.nextInt(1000);
+		int roll = this.random.nextInt(1000);
 		// Only 201..299 passes, 99 of 1000 values.
-		if ((top <= 200) || (top >= 300))
+		if ((roll <= 200) || (roll >= 300))
 			return;
 		// 風船を描画する座標
 		int x = this.random.nextInt(this.width - balloon.getWidth());
