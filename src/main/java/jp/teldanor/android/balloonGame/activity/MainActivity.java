@@ -105,13 +105,13 @@ public class MainActivity extends BaseGameActivity {
     private void showToast(final int resourceId) {
     	Toast toast = new Toast(MainActivity.this);			
     	
-    	TextView tv2 = new TextView(MainActivity.this);
-    	tv2.setBackgroundColor(Color.argb(0x77, 0xFF, 0xFF, 0xFF));
-    	tv2.setText(resourceId);
-    	tv2.setTextColor(Color.BLACK);
-    	tv2.setPadding(5, 5, 5, 5);
+    	TextView textView = new TextView(MainActivity.this);
+    	textView.setBackgroundColor(Color.argb(0x77, 0xFF, 0xFF, 0xFF));
+    	textView.setText(resourceId);
+    	textView.setTextColor(Color.BLACK);
+    	textView.setPadding(5, 5, 5, 5);
         
-    	toast.setView(tv2);
+    	toast.setView(textView);
     	toast.setGravity(Gravity.CENTER, 0, 0);
     	toast.show();
 
