@@ -7,7 +7,7 @@ import jp.teldanor.android.balloonGame.R;
  * table length, so a stage beyond the end of a table reuses entries from its start.
  */
 public final class StageData {
-	public static final int ITEM_DELAY[] = new int[] {
+	public static final int BOMB_DELAY[] = new int[] {
 			30,
 			45,
 			45,

@@ -285,8 +285,8 @@ public class GameWorld {
 			}
 			// 約 0.3% の確率で下記処理を行う
 			if ((roll > 11) && (roll < 15)) {
-				int i = level % StageData.ITEM_DELAY.length;
-				int delay = StageData.ITEM_DELAY[i];
+				int i = level % StageData.BOMB_DELAY.length;
+				int delay = StageData.BOMB_DELAY[i];
 				if (this.bomb.isReadyAfter(delay)) {
 					this.bomb.launch();
 				}
@@ -298,8 +298,8 @@ public class GameWorld {
 			// other roll with under 25 seconds left, an inactive bonus launches without a delay
 			// check.
 			if ((roll > 302) && (roll < 310)) {
-				int i = level % StageData.ITEM_DELAY.length;
-				int delay = StageData.ITEM_DELAY[i];
+				int i = level % StageData.BOMB_DELAY.length;
+				int delay = StageData.BOMB_DELAY[i];
 				if ((this.bonus.isReadyAfter(delay)) && (!this.bonus.isActive())) {
 					this.bonus.launch();
 					// アイテム出現待ち終了
